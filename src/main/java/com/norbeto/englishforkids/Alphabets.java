@@ -1,0 +1,463 @@
+package com.norbeto.englishforkids;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import c.c.b.a.a.f;
+import c.c.b.a.a.k;
+import c.c.b.a.a.n;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.ads.AdView;
+
+public class Alphabets extends j {
+    public AdView mAdView;
+    public c.c.b.a.a.c0.b_2 mInterstitialAd;
+    public ImageView display,next,bac;
+    public TextView textView;
+    public MediaPlayer mediaPlayer;
+
+    /**
+     * Requests an interstitial ad and stores it in mInterstitialAd when it arrives.
+     */
+    public void loadInterstitialAd() {
+
+        f adRequest = new f(new f.a_2());
+
+        // The load is asynchronous; the field stays as it was until one of the two callbacks runs,
+        // and a failed load resets it to null so callers keep retrying.
+        c.c.b.a.a.c0.b_2.a(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
+                new c.c.b.a.a.c0.c_2() {
+                    @Override
+                    public void b(Object interstitialAd) {
+                        // The mInterstitialAd reference will be null until
+                        // an ad is loaded.
+                        mInterstitialAd = (c.c.b.a.a.c0.b_2) interstitialAd;
+                    }
+
+                    @Override
+                    public void a(k loadAdError) {
+                        // Clearing the field on failure keeps the null check in onBackPressed
+                        // meaning "nothing ready to show".
+                        mInterstitialAd = null;
+                    }
+                });
+    }
+    @Override
+    public void onBackPressed() {
+        // The ad is only shown once loaded; otherwise a fresh load starts so that a later back
+        // press may have one ready.
+        if (mInterstitialAd != null) {
+            mInterstitialAd.b(this, new n() {
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 item) {
+
+                     // Both calls on the item run inside the callback given to the show call, so
+                     // they happen only when that callback fires, not at the moment of the tap.
+                     item.b();
+                     item.a();
+
+                }
+            });
+        }
+        else {
+            loadInterstitialAd();
+
+        }
+         // BackPressHandler.onBack runs whether or not an ad was shown, so showing the ad does not
+         // hold back the back action.
+         BackPressHandler.onBack();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1024 is the window flag for full screen; passing it as both value and mask sets only
+        // that flag and leaves the others untouched.
+        getWindow().setFlags(1024,1024);
+        setContentView(R.layout.activity_alphabets);
+        // The interstitial load starts before the banner is set up, so an ad may already be ready
+        // by the first back press.
+        loadInterstitialAd();
+        // The initialization callback is empty; ad loading above and below does not wait for it.
+        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+            @Override
+            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            }
+        });
+        mAdView = (AdView) findViewById(R.id.adView);
+        f adRequest = new f(new f.a_2());
+        // The banner request is built separately from the interstitial one; each load needs its
+        // own request object here.
+        mAdView.a(adRequest);
+        display = findViewById(R.id.display);
+        next = findViewById(R.id.next);
+        ImageView previous = findViewById(R.id.previous);
+        textView = findViewById(R.id.textView);
+        bac = findViewById(R.id.back);
+
+        // The immersive flags are applied to the root layout view rather than the window, so they
+        // only hold while that view is attached and shown.
+        View rootLayout = findViewById(R.id.lay2);
+// Hide the status and navigation bars.
+        int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        // SYSTEM_UI_FLAG_IMMERSIVE keeps the bars hidden until the user swipes from an edge,
+        // instead of showing them again on the first touch.
+        rootLayout.setSystemUiVisibility(uiOptions);
+
+    }
+    /**
+     * Click handler for the back image: animates it, then runs the same back path as the system
+     * back key.
+     */
+    public void back(View view) {
+        // The bounce is started before onBackPressed, so it may be cut off if the screen closes at
+        // once.
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bac);
+            // onBackPressed already shows a loaded interstitial or requests a new one, and this
+            // block repeats that check, so one tap can trigger the ad logic twice.
+            onBackPressed();
+
+            if (mInterstitialAd != null) {
+                mInterstitialAd.b(this, new n() {
+                    @Override
+                    public void a(c.c.b.a.a.c0.a_2 item) {
+
+                        item.b();
+                        item.a();
+
+                    }
+                });
+            }
+            else {
+                loadInterstitialAd();
+
+            }
+    }
+    /**
+     * Click handler: advances one letter, plays the bounce effects on the button, picture and
+     * caption, then plays that letter's sound.
+     */
+    public void next(View view) {
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(next);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(display);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(textView);
+
+        int display1;
+        // Tag values must be single lowercase letters "a" to "z"; getTag() must not be null here,
+        // or equals throws, so the layout has to give the display view an initial tag.
+        if(display.getTag().equals("a")) {
+            display.setImageResource(R.drawable.b);
+            display.setTag("b");
+            textView.setText("B  b");
+            display1 = R.raw.b;
+        }
+       else if(display.getTag().equals("b")) {
+            display.setImageResource(R.drawable.c);
+            display.setTag("c");
+            textView.setText("C  c");
+            display1 = R.raw.c;
+        }
+        else if(display.getTag().equals("c")) {
+            display.setImageResource(R.drawable.d);
+            display.setTag("d");
+            textView.setText("D  d");
+            display1 = R.raw.d;
+        }
+        else if(display.getTag().equals("d")) {
+            display.setImageResource(R.drawable.e);
+            display.setTag("e");
+            textView.setText("E  e");
+            display1 = R.raw.e;
+        }
+        else if(display.getTag().equals("e")) {
+            display.setImageResource(R.drawable.f);
+            display.setTag("f");
+            textView.setText("F  f");
+            display1 = R.raw.f;
+        }
+        else if(display.getTag().equals("f")) {
+            display.setImageResource(R.drawable.g);
+            display.setTag("g");
+            textView.setText("G  g");
+            display1 = R.raw.g;
+        }
+        else if(display.getTag().equals("g")) {
+            display.setImageResource(R.drawable.h);
+            display.setTag("h");
+            textView.setText("H  h");
+            display1 = R.raw.h;
+        }
+        else if(display.getTag().equals("h")) {
+            display.setImageResource(R.drawable.i);
+            display.setTag("i");
+            textView.setText("I  i");
+            display1 = R.raw.i;
+        }
+        else if(display.getTag().equals("i")) {
+            display.setImageResource(R.drawable.j);
+            display.setTag("j");
+            textView.setText("J  j");
+            display1 = R.raw.j;
+        }
+        else if(display.getTag().equals("j")) {
+            display.setImageResource(R.drawable.k);
+            display.setTag("k");
+            textView.setText("K  k");
+            display1 = R.raw.k;
+        }
+        else if(display.getTag().equals("k")) {
+            display.setImageResource(R.drawable.l);
+            display.setTag("l");
+            textView.setText("L  l");
+            display1 = R.raw.l;
+        }
+        else if(display.getTag().equals("l")) {
+            display.setImageResource(R.drawable.m);
+            display.setTag("m");
+            textView.setText("M  m");
+            display1 = R.raw.m;
+        }
+        else if(display.getTag().equals("m")) {
+            display.setImageResource(R.drawable.n);
+            display.setTag("n");
+            textView.setText("N  n");
+            display1 = R.raw.n;
+        }
+        else if(display.getTag().equals("n")) {
+            display.setImageResource(R.drawable.o);
+            display.setTag("o");
+            textView.setText("O  o");
+            display1 = R.raw.o;
+        }
+        else if(display.getTag().equals("o")) {
+            display.setImageResource(R.drawable.p);
+            display.setTag("p");
+            textView.setText("P  p");
+            display1 = R.raw.p;
+        }
+        else if(display.getTag().equals("p")) {
+            display.setImageResource(R.drawable.q);
+            display.setTag("q");
+            textView.setText("Q  q");
+            display1 = R.raw.q;
+        }
+        else if(display.getTag().equals("q")) {
+            display.setImageResource(R.drawable.r);
+            display.setTag("r");
+            textView.setText("R  r");
+            display1 = R.raw.r;
+        }
+        else if(display.getTag().equals("r")) {
+            display.setImageResource(R.drawable.s);
+            display.setTag("s");
+            textView.setText("S  s");
+            display1 = R.raw.s;
+        }
+        else if(display.getTag().equals("s")) {
+            display.setImageResource(R.drawable.t);
+            display.setTag("t");
+            textView.setText("T  t");
+            display1 = R.raw.t;
+        }
+        else if(display.getTag().equals("t")) {
+            display.setImageResource(R.drawable.u);
+            display.setTag("u");
+            textView.setText("U  u");
+            display1 = R.raw.u;
+        }
+        else if(display.getTag().equals("u")) {
+            display.setImageResource(R.drawable.v);
+            display.setTag("v");
+            textView.setText("V  v");
+            display1 = R.raw.v;
+        }
+        else if(display.getTag().equals("v")) {
+            display.setImageResource(R.drawable.w);
+            display.setTag("w");
+            textView.setText("W  w");
+            display1 = R.raw.w;
+        }
+        else if(display.getTag().equals("w")) {
+            display.setImageResource(R.drawable.x);
+            display.setTag("x");
+            textView.setText("X  x");
+            display1 = R.raw.x;
+        }
+        else if(display.getTag().equals("x")) {
+            display.setImageResource(R.drawable.y);
+            display.setTag("y");
+            textView.setText("Y  y");
+            display1 = R.raw.y;
+        }
+        else if(display.getTag().equals("y")) {
+            display.setImageResource(R.drawable.z);
+            display.setTag("z");
+            textView.setText("Z  z");
+            display1 = R.raw.z;
+        }
+        else if(display.getTag().equals("z")) {
+            display.setImageResource(R.drawable.a);
+            display.setTag("a");
+            textView.setText("A  a");
+            display1 = R.raw.a;
+        } else return;
+
+        // The tag, picture, caption and sound always change together, so the tag alone decides the
+        // next letter; "z" wraps round to "a". A player is created on every tap and the previous
+        // one is replaced without release, so several clips can overlap.
+        mediaPlayer = MediaPlayer.create( this,display1);
+        mediaPlayer.start();
+
+    }
+    public void previous(View view) {
+        // Mirror of next(): each branch steps one letter back, and "a" wraps round to "z". Keep
+        // both chains in step when adding or renaming letters, or the two buttons stop being
+        // inverses.
+        int display1;
+        if(display.getTag().equals("a")) {
+            display.setImageResource(R.drawable.z);
+            display.setTag("z");
+            textView.setText("Z  z");
+            display1 = R.raw.z;
+        }
+       else if(display.getTag().equals("z")) {
+            display.setImageResource(R.drawable.y);
+            display.setTag("y");
+            textView.setText("Y  y");
+            display1 = R.raw.y;
+        }  else if(display.getTag().equals("y")) {
+            display.setImageResource(R.drawable.x);
+            display.setTag("x");
+            textView.setText("X  x");
+            display1 = R.raw.x;
+        }  else if(display.getTag().equals("x")) {
+            display.setImageResource(R.drawable.w);
+            display.setTag("w");
+            textView.setText("W  w");
+            display1 = R.raw.w;
+        }  else if(display.getTag().equals("w")) {
+            display.setImageResource(R.drawable.v);
+            display.setTag("v");
+            textView.setText("V  v");
+            display1 = R.raw.v;
+        }  else if(display.getTag().equals("v")) {
+            display.setImageResource(R.drawable.u);
+            display.setTag("u");
+            textView.setText("U  u");
+            display1 = R.raw.u;
+        }  else if(display.getTag().equals("u")) {
+            display.setImageResource(R.drawable.t);
+            display.setTag("t");
+            textView.setText("T  t");
+            display1 = R.raw.t;
+        }  else if(display.getTag().equals("t")) {
+            display.setImageResource(R.drawable.s);
+            display.setTag("s");
+            textView.setText("S  s");
+            display1 = R.raw.s;
+        }  else if(display.getTag().equals("s")) {
+            display.setImageResource(R.drawable.r);
+            display.setTag("r");
+            textView.setText("R  r");
+            display1 = R.raw.r;
+        }  else if(display.getTag().equals("r")) {
+            display.setImageResource(R.drawable.q);
+            display.setTag("q");
+            textView.setText("Q  q");
+            display1 = R.raw.q;
+        }  else if(display.getTag().equals("q")) {
+            display.setImageResource(R.drawable.p);
+            display.setTag("p");
+            textView.setText("P  p");
+            display1 = R.raw.p;
+        }  else if(display.getTag().equals("p")) {
+            display.setImageResource(R.drawable.o);
+            display.setTag("o");
+            textView.setText("O  o");
+            display1 = R.raw.o;
+        }  else if(display.getTag().equals("o")) {
+            display.setImageResource(R.drawable.n);
+            display.setTag("n");
+            textView.setText("N  n");
+            display1 = R.raw.n;
+        }  else if(display.getTag().equals("n")) {
+            display.setImageResource(R.drawable.m);
+            display.setTag("m");
+            textView.setText("M  m");
+            display1 = R.raw.m;
+        }  else if(display.getTag().equals("m")) {
+            display.setImageResource(R.drawable.l);
+            display.setTag("l");
+            textView.setText("L  l");
+            display1 = R.raw.l;
+        }  else if(display.getTag().equals("l")) {
+            display.setImageResource(R.drawable.k);
+            display.setTag("k");
+            textView.setText("K  k");
+            display1 = R.raw.k;
+        }  else if(display.getTag().equals("k")) {
+            display.setImageResource(R.drawable.j);
+            display.setTag("j");
+            textView.setText("J  j");
+            display1 = R.raw.j;
+        }  else if(display.getTag().equals("j")) {
+            display.setImageResource(R.drawable.i);
+            display.setTag("i");
+            textView.setText("I  i");
+            display1 = R.raw.i;
+        }  else if(display.getTag().equals("i")) {
+            display.setImageResource(R.drawable.h);
+            display.setTag("h");
+            textView.setText("H  h");
+            display1 = R.raw.h;
+        }  else if(display.getTag().equals("h")) {
+            display.setImageResource(R.drawable.g);
+            display.setTag("g");
+            textView.setText("G  g");
+            display1 = R.raw.g;
+        }  else if(display.getTag().equals("g")) {
+            display.setImageResource(R.drawable.f);
+            display.setTag("f");
+            textView.setText("F  f");
+            display1 = R.raw.f;
+        }  else if(display.getTag().equals("f")) {
+            display.setImageResource(R.drawable.e);
+            display.setTag("e");
+            textView.setText("E  e");
+            display1 = R.raw.e;
+        }  else if(display.getTag().equals("e")) {
+            display.setImageResource(R.drawable.d);
+            display.setTag("d");
+            textView.setText("D  d");
+            display1 = R.raw.d;
+        }  else if(display.getTag().equals("d")) {
+            display.setImageResource(R.drawable.c);
+            display.setTag("c");
+            textView.setText("C  c");
+            display1 = R.raw.c;
+        }  else if(display.getTag().equals("c")) {
+            display.setImageResource(R.drawable.b);
+            display.setTag("b");
+            textView.setText("B  b");
+            display1 = R.raw.b;
+        }  else if(display.getTag().equals("b")) {
+            display.setImageResource(R.drawable.a);
+            display.setTag("a");
+            textView.setText("A  a");
+            display1 = R.raw.a;
+        } else return;
+
+
+
+
+        mediaPlayer = MediaPlayer.create(this,display1);
+        mediaPlayer.start();
+
+    }
+}

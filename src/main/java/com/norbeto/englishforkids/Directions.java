@@ -1,0 +1,353 @@
+package com.norbeto.englishforkids;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import c.c.b.a.a.f;
+import c.c.b.a.a.k;
+import c.c.b.a.a.n;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen that steps through eight compass points on a ring. The current point is held only in the
+ * tag on displayImage.
+ */
+public class Directions extends j {
+
+
+    public ImageView backButton;
+    public ImageView nextButton;
+    public ImageView displayImage ;
+    public TextView captionText;
+    public MediaPlayer mediaPlayer;
+    public AdView adView;
+    /**
+     * Null until an interstitial load succeeds; read by both back handlers.
+     */
+    public c.c.b.a.a.c0.b_2 interstitialAd;
+
+    /**
+     * Asynchronous load. The field is filled only later, in the success callback.
+     */
+    public void loadInterstitialAd()
+    {
+        f adRequest = new f(new f.a_2());
+
+        c.c.b.a.a.c0.b_2.a(
+                this,
+                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                adRequest,
+                new c.c.b.a.a.c0.c_2() {
+                    @Override
+                    public void b(Object o) {
+                        c.c.b.a.a.c0.b_2 interstitialAd = (c.c.b.a.a.c0.b_2) o;
+                        // Qualified so the loaded ad reaches the field rather than the shadowing
+                        // local.
+                        Directions.this.interstitialAd = interstitialAd;
+                    }
+
+                    @Override
+                    public void a(k loadAdError) {
+                        // A failed load leaves nothing to show, so the next back press loads
+                        // again.
+                        interstitialAd = null;
+                    }
+                });
+
+    }
+
+    /**
+     * Shows a ready ad, or else starts a load. AppUtils.onBackPressed() runs in both cases.
+     */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null) {
+            interstitialAd.b(Directions.this, new n(){
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                    adShowContext.b();
+                    adShowContext.a();
+                }
+
+            });
+        } else {
+            loadInterstitialAd();
+        }
+        AppUtils.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window flag is set before the layout is inflated.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_directions);
+
+
+        // The root view id must exist in activity_directions, or setSystemUiVisibility
+        // dereferences null.
+        View decorView = findViewById(R.id.lay9);
+
+        // Hide both the navigation bar and the status bar.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                // Hide the nav bar and status bar
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
+
+        loadInterstitialAd();
+
+        // Empty callback; nothing below waits for initialisation to finish.
+        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+            @Override
+            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+
+            }
+        });
+
+
+        adView = findViewById(R.id.adView);
+        f adrequest = new f(new f.a_2());
+        adView.a(adrequest);
+
+
+        displayImage=(ImageView)findViewById(R.id.display);
+        nextButton=(ImageView)findViewById(R.id.next);
+        ImageView previous = (ImageView)findViewById(R.id.previous);
+        captionText=(TextView)findViewById(R.id.textView);
+        backButton=(ImageView)findViewById(R.id.back);
+
+    }
+
+    /**
+     * Runs onBackPressed() first, then repeats the ad check and either shows the ad or requests a
+     * load.
+     */
+    public void back(View view) {
+
+        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+                .playOn(backButton);
+
+        onBackPressed();
+
+        if (interstitialAd != null) {
+            interstitialAd.b(Directions.this, new n() {
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+
+                    adShowContext.b();
+                    adShowContext.a();
+                }
+
+            });
+        } else {
+            loadInterstitialAd();
+        }
+
+
+    }
+
+
+    /**
+     * Order on next: north, east, south, west, northeast, southeast, southwest, northwest, then
+     * back to north. Image, tag, caption and sound change together, and the tag alone decides the
+     * following step.
+     */
+    public void next(View view) {
+
+
+
+        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+                .playOn(nextButton);
+
+
+        c.a.a.a.a_2.p( c.a.a.a.a_2.o( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
+                .playOn(captionText);
+
+        // A null tag throws NullPointerException here. An unlisted tag changes nothing, though the
+        // animations above still play.
+        if(displayImage.getTag().equals("north")) {
+
+            displayImage.setImageResource(R.drawable.east);
+            displayImage.setTag("east");
+            captionText.setText("East");
+            mediaPlayer=MediaPlayer.create(this,R.raw.east);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("east")) {
+
+            displayImage.setImageResource(R.drawable.south);
+            displayImage.setTag("south");
+            captionText.setText("South");
+            mediaPlayer=MediaPlayer.create(this,R.raw.south);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("south")) {
+
+            displayImage.setImageResource(R.drawable.west);
+            displayImage.setTag("west");
+            captionText.setText("West");
+            mediaPlayer=MediaPlayer.create(this,R.raw.west);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("west")) {
+
+            displayImage.setImageResource(R.drawable.northeast);
+            displayImage.setTag("northeast");
+            captionText.setText("Northeast");
+            mediaPlayer=MediaPlayer.create(this,R.raw.northeast);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("northeast")) {
+
+            displayImage.setImageResource(R.drawable.southeast);
+            displayImage.setTag("southeast");
+            captionText.setText("Southeast");
+            mediaPlayer=MediaPlayer.create(this,R.raw.southeast);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("southeast")) {
+
+            displayImage.setImageResource(R.drawable.southwest);
+            displayImage.setTag("southwest");
+            captionText.setText("Southwest");
+            mediaPlayer=MediaPlayer.create(this,R.raw.southwest);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("southwest")) {
+
+            displayImage.setImageResource(R.drawable.northwest);
+            displayImage.setTag("northwest");
+            captionText.setText("Northwest");
+            mediaPlayer=MediaPlayer.create(this,R.raw.northwest);
+            mediaPlayer.start();
+
+
+        }
+
+        else if(displayImage.getTag().equals("northwest")) {
+
+            displayImage.setImageResource(R.drawable.north);
+            displayImage.setTag("north");
+            captionText.setText("North");
+            mediaPlayer=MediaPlayer.create(this,R.raw.north);
+            mediaPlayer.start();
+
+        }
+
+
+
+    }
+
+    /**
+     * Reverse of next(): north goes to northwest, and so on back through east to north. Tag
+     * strings must match next() exactly.
+     */
+    public void previous(View view) {
+
+        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+                .playOn(nextButton);
+
+        c.a.a.a.a_2.p( c.a.a.a.a_2.o( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
+                .playOn(captionText);
+
+        if(displayImage.getTag().equals("north")) {
+
+            displayImage.setImageResource(R.drawable.northwest);
+            displayImage.setTag("northwest");
+            captionText.setText("Northwest");
+            mediaPlayer=MediaPlayer.create(this,R.raw.northwest);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("northwest")) {
+
+            displayImage.setImageResource(R.drawable.southwest);
+            displayImage.setTag("southwest");
+            captionText.setText("Southwest");
+            mediaPlayer=MediaPlayer.create(this,R.raw.southwest);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("southwest")) {
+
+            displayImage.setImageResource(R.drawable.southeast);
+            displayImage.setTag("southeast");
+            captionText.setText("Southeast");
+            mediaPlayer=MediaPlayer.create(this,R.raw.southeast);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("southeast")) {
+
+            displayImage.setImageResource(R.drawable.northeast);
+            displayImage.setTag("northeast");
+            captionText.setText("Northeast");
+            mediaPlayer=MediaPlayer.create(this,R.raw.northeast);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("northeast")) {
+
+            displayImage.setImageResource(R.drawable.west);
+            displayImage.setTag("west");
+            captionText.setText("West");
+            mediaPlayer=MediaPlayer.create(this,R.raw.west);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("west")) {
+
+            displayImage.setImageResource(R.drawable.south);
+            displayImage.setTag("south");
+            captionText.setText("South");
+            mediaPlayer=MediaPlayer.create(this,R.raw.south);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("south")) {
+
+            displayImage.setImageResource(R.drawable.east);
+            displayImage.setTag("east");
+            captionText.setText("East");
+            mediaPlayer=MediaPlayer.create(this,R.raw.east);
+            mediaPlayer.start();
+
+
+        }
+        else if(displayImage.getTag().equals("east")) {
+
+            displayImage.setImageResource(R.drawable.north);
+            displayImage.setTag("north");
+            captionText.setText("North");
+            mediaPlayer=MediaPlayer.create(this,R.raw.north);
+            mediaPlayer.start();
+
+        }
+
+    }}

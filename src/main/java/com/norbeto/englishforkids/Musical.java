@@ -1,0 +1,335 @@
+package com.norbeto.englishforkids;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import app.anim.yoyo.helper.YoYo2;
+import c.c.b.a.a.f;
+import c.c.b.a.a.k;
+import c.c.b.a.a.n;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Screen that cycles through fifteen instruments. The current item is kept only as the tag on d1,
+ * so the layout must give d1 one of the tags handled in next and previous.
+ */
+public class Musical extends j{
+
+    public MediaPlayer mp;
+    public ImageView d1,d2,bc;
+    public TextView t1;
+
+
+    /**
+     * Null until a load succeeds, and set back to null when a load fails. onBackPressed and back
+     * treat null as "not ready" and start a new load instead of showing.
+     */
+    public c.c.b.a.a.c0.b_2 interstitialAd;
+
+    // Loads the full-screen ad that is shown when leaving this screen.
+    public void loadInterstitialAd() {
+        f adRequest = new f(new f.a_2());
+        // The success callback stores the ad and the failure callback clears it, so the field
+        // always holds the result of the latest finished load.
+        c.c.b.a.a.c0.b_2.a(this, "YOUR_MUSICAL_AD_UNIT_ID", adRequest,
+                new c.c.b.a.a.c0.c_2() {
+                    @Override
+                    public void b(Object ad) {
+                        interstitialAd = (c.c.b.a.a.c0.b_2) ad;
+                    }
+
+                    @Override
+                    public void a(k loadAdError) {
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    public AdView mAdView;
+    @Override
+    public void onBackPressed() {
+
+        // When no ad is ready, the back press still goes ahead. The ad is only requested here, so
+        // it can be ready on a later press.
+        if (interstitialAd != null) {
+            interstitialAd.b(this, new n() {
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 item) {
+                    // Both calls are made on the item passed to the callback, before control
+                    // returns to the screen.
+                    item.b();
+                    item.a();
+                }
+            });
+        } else {
+            loadInterstitialAd();
+        }
+
+        // Runs whether or not an ad was shown, so leaving the screen never waits on the ad.
+        AppUtils.handleBack();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_musical);
+
+        // Applied after setContentView, because lay17 exists only once the layout is inflated.
+        findViewById(R.id.lay17).setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+
+        loadInterstitialAd();
+
+        // The completion callback is empty, so nothing here waits for initialization before the
+        // banner request below is made.
+        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+            @Override
+            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+
+            }
+        });
+
+        mAdView = findViewById(R.id.adView);
+        f adRequest = new f(new f.a_2());
+        mAdView.a(adRequest);
+
+        d1 = findViewById(R.id.display);
+        d2 = findViewById(R.id.next);
+        // d3 is looked up but not kept, so previous animates d2 rather than the previous button.
+        ImageView d3 = findViewById(R.id.previous);
+        t1 = findViewById(R.id.textView);
+        bc = findViewById(R.id.back);
+
+    }
+
+    /**
+     * Calls onBackPressed, which already tries to show the ad, and then tries again itself. Any
+     * change to one path should take the other into account.
+     */
+    public void back (View view) {
+
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(bc);
+        onBackPressed();
+
+        if (interstitialAd != null) {
+            interstitialAd.b(this, new n() {
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 item) {
+                    item.b();
+                    item.a();
+                }
+            });
+        } else {
+            loadInterstitialAd();
+        }
+    }
+
+    // Steps forward through the instruments, showing and playing each one.
+    public void next (View view){
+
+        // Animates d2 in both next and previous, so the same button bounces whichever way the user
+        // steps.
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
+        Techniques techniques = Techniques.BounceIn;
+        // d1 and t1 get the same BounceIn at 700 ms with no delay, so the picture and its caption
+        // move together.
+        YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
+
+        // Throws if d1 has no tag. The layout must set one before the first tap.
+        String imgTag = d1.getTag().toString();
+
+        // Each step changes the image, tag, caption and sound together. A new instrument needs all
+        // four here, and the matching reverse step in previous, to keep the cycle closed.
+        if (imgTag.equals("clarinet")) {
+            d1.setImageResource(R.drawable.trombone);
+            d1.setTag("trombone");
+            t1.setText("Trombone");
+            mp=MediaPlayer.create(this, R.raw.trombone);
+        } else if (imgTag.equals("trombone")) {
+            d1.setImageResource(R.drawable.saxophone);
+            d1.setTag("saxophone");
+            t1.setText("Saxophone");
+            mp=MediaPlayer.create(this, R.raw.saxophone);
+        } else if (imgTag.equals("saxophone")) {
+            d1.setImageResource(R.drawable.trumpet);
+            d1.setTag("trumpet");
+            t1.setText("Trumpet");
+            mp=MediaPlayer.create(this, R.raw.trumpet);
+        }else if (imgTag.equals("trumpet")) {
+            d1.setImageResource(R.drawable.tuba);
+            d1.setTag("tuba");
+            t1.setText("Tuba");
+            mp=MediaPlayer.create(this, R.raw.tuba);
+        }else if (imgTag.equals("tuba")) {
+            d1.setImageResource(R.drawable.guitar);
+            d1.setTag("guitar");
+            t1.setText("Guitar");
+            // The raw resource is spelled guiter while the drawable and tag are guitar. Rename
+            // both places together.
+            mp=MediaPlayer.create(this, R.raw.guiter);
+        }else if (imgTag.equals("guitar")) {
+            d1.setImageResource(R.drawable.piano);
+            d1.setTag("piano");
+            t1.setText("Piano");
+            mp=MediaPlayer.create(this, R.raw.piano);
+        }else if (imgTag.equals("piano")) {
+            d1.setImageResource(R.drawable.violin);
+            d1.setTag("violin");
+            t1.setText("Violin");
+            mp=MediaPlayer.create(this, R.raw.violin);
+        }else if (imgTag.equals("violin")) {
+            d1.setImageResource(R.drawable.cello);
+            d1.setTag("cello");
+            t1.setText("Cello");
+            mp=MediaPlayer.create(this, R.raw.cello);
+        }else if (imgTag.equals("cello")) {
+            d1.setImageResource(R.drawable.drum_set);
+            d1.setTag("drum_set");
+            t1.setText("Drum set");
+            mp=MediaPlayer.create(this, R.raw.drumset);
+        }else if (imgTag.equals("drum_set")) {
+            d1.setImageResource(R.drawable.keyboard1);
+            d1.setTag("keyboard1");
+            t1.setText("Keyboard");
+            mp=MediaPlayer.create(this, R.raw.keyboard);
+        }else if (imgTag.equals("keyboard1")) {
+            d1.setImageResource(R.drawable.xylophone);
+            d1.setTag("xylophone");
+            t1.setText("Xylophone");
+            mp=MediaPlayer.create(this, R.raw.xylophone);
+        }else if (imgTag.equals("xylophone")) {
+            d1.setImageResource(R.drawable.jingle);
+            d1.setTag("jingle");
+            t1.setText("Jingle bell");
+            mp=MediaPlayer.create(this, R.raw.belljingle);
+        }else if (imgTag.equals("jingle")) {
+            d1.setImageResource(R.drawable.harmonica);
+            d1.setTag("harmonica");
+            t1.setText("Harmonica");
+            mp=MediaPlayer.create(this, R.raw.harmonica);
+        }else if (imgTag.equals("harmonica")) {
+            d1.setImageResource(R.drawable.harp);
+            d1.setTag("harp");
+            t1.setText("Harp");
+            mp=MediaPlayer.create(this, R.raw.harp);
+        }else if (imgTag.equals("harp")) {
+            // Harp wraps back to clarinet, closing the loop. The caption reads "Clarinet flute"
+            // but the tag stays clarinet.
+            d1.setImageResource(R.drawable.clarinet);
+            d1.setTag("clarinet");
+            t1.setText("Clarinet flute");
+            mp=MediaPlayer.create(this, R.raw.clarinetflute);
+        }else {
+            return;
+        }
+        // A new player is created on every tap and the old reference is overwritten without
+        // release. MediaPlayer.create returns null when the resource cannot be prepared, and this
+        // call would then throw.
+        mp.start();
+
+    }
+
+    // Steps backward through the instruments, showing and playing each one.
+    public void previous (View view){
+
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
+        Techniques techniques = Techniques.BounceIn;
+        YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
+
+        String imgTag = d1.getTag().toString();
+
+
+        // Must stay the exact reverse of next. Clarinet goes back to harp, and each later branch
+        // undoes one forward step.
+        if (imgTag.equals("clarinet")) {
+            d1.setImageResource(R.drawable.harp);
+            d1.setTag("harp");
+            t1.setText("Harp");
+            mp=MediaPlayer.create(this, R.raw.harp);
+        }else if (imgTag.equals("harp")) {
+            d1.setImageResource(R.drawable.harmonica);
+            d1.setTag("harmonica");
+            t1.setText("Harmonica");
+            mp=MediaPlayer.create(this, R.raw.harmonica);
+        }else if (imgTag.equals("harmonica")) {
+            d1.setImageResource(R.drawable.jingle);
+            d1.setTag("jingle");
+            t1.setText("Jingle bell");
+            mp=MediaPlayer.create(this, R.raw.belljingle);
+        }else if (imgTag.equals("jingle")) {
+            d1.setImageResource(R.drawable.xylophone);
+            d1.setTag("xylophone");
+            t1.setText("Xylophone");
+            mp=MediaPlayer.create(this, R.raw.xylophone);
+        }else if (imgTag.equals("xylophone")) {
+            d1.setImageResource(R.drawable.keyboard1);
+            d1.setTag("keyboard1");
+            t1.setText("Keyboard");
+            mp=MediaPlayer.create(this, R.raw.keyboard);
+        }else if (imgTag.equals("keyboard1")) {
+            d1.setImageResource(R.drawable.drum_set);
+            d1.setTag("drum_set");
+            t1.setText("Drum set");
+            mp=MediaPlayer.create(this, R.raw.drumset);
+        }else if (imgTag.equals("drum_set")) {
+            d1.setImageResource(R.drawable.cello);
+            d1.setTag("cello");
+            t1.setText("Cello");
+            mp=MediaPlayer.create(this, R.raw.cello);
+        }else if (imgTag.equals("cello")) {
+            d1.setImageResource(R.drawable.violin);
+            d1.setTag("violin");
+            t1.setText("Violin");
+            mp=MediaPlayer.create(this, R.raw.violin);
+        }else if (imgTag.equals("violin")) {
+            d1.setImageResource(R.drawable.piano);
+            d1.setTag("piano");
+            t1.setText("Piano");
+            mp=MediaPlayer.create(this, R.raw.piano);
+        }else if (imgTag.equals("piano")) {
+            d1.setImageResource(R.drawable.guitar);
+            d1.setTag("guitar");
+            t1.setText("Guitar");
+            mp=MediaPlayer.create(this, R.raw.guiter);
+        }else if (imgTag.equals("guitar")) {
+            d1.setImageResource(R.drawable.tuba);
+            d1.setTag("tuba");
+            t1.setText("Tuba");
+            mp=MediaPlayer.create(this, R.raw.tuba);
+        }else if (imgTag.equals("tuba")) {
+            d1.setImageResource(R.drawable.trumpet);
+            d1.setTag("trumpet");
+            t1.setText("Trumpet");
+            mp=MediaPlayer.create(this, R.raw.trumpet);
+        }else if (imgTag.equals("trumpet")) {
+            d1.setImageResource(R.drawable.saxophone);
+            d1.setTag("saxophone");
+            t1.setText("Saxophone");
+            mp=MediaPlayer.create(this, R.raw.saxophone);
+        }else if (imgTag.equals("saxophone")) {
+            d1.setImageResource(R.drawable.trombone);
+            d1.setTag("trombone");
+            t1.setText("Trombone");
+            mp=MediaPlayer.create(this, R.raw.trombone);
+        }else if (imgTag.equals("trombone")) {
+            // Trombone goes back to clarinet, closing the reverse loop.
+            d1.setImageResource(R.drawable.clarinet);
+            d1.setTag("clarinet");
+            t1.setText("Clarinet flute");
+            mp=MediaPlayer.create(this, R.raw.clarinetflute);
+        }else {
+            return;
+        }
+        mp.start();
+    }
+}

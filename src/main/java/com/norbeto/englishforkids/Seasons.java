@@ -1,0 +1,296 @@
+package com.norbeto.englishforkids;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import c.c.b.a.a.f;
+import c.c.b.a.a.k;
+import c.c.b.a.a.n;
+
+import c.c.b.a.a.c0.a_2;
+import c.c.b.a.a.c0.b_2;
+import c.c.b.a.a.c0.c_2;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Paged picture book of seasons that steps through a fixed ring of six images with captions and
+ * sounds, with banner and interstitial ads.
+ */
+public class Seasons extends j {
+    public ImageView display, nextButton, backButton;
+    public TextView seasonName;
+    public MediaPlayer player;
+    public AdView adView;
+    public b_2 interstitialAd;
+
+    public void loadInterstitialAd() {
+
+        f adRequest = new f(new f.a_2());
+        b_2.a(this, "ca-app-pub-0000000000000000/0000000002", adRequest,
+                new c_2() {
+                    @Override
+                    public void b(Object ad) {
+                        // Set asynchronously when loading finishes; before then back presses only
+                        // trigger another load.
+                        Seasons.this.interstitialAd = (b_2) ad;
+                    }
+
+                    @Override
+                    public void a(k loadAdError) {
+                        // Clearing on failure means the next back press retries the load.
+                        Seasons.this.interstitialAd = null;
+                    }
+                });
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Shows the interstitial only once loaded; otherwise asks for a new one, and the activity
+        // is left in both cases.
+        if (interstitialAd != null) {
+            interstitialAd.b(Seasons.this,
+                    new n() {
+                        @Override
+                        public void a(a_2 item) {
+                            // the item's values are read but not used
+                            item.b();
+                            item.a();
+                        }
+                    });
+        } else {
+            loadInterstitialAd();
+        }
+        AppUtils.onBackPressed();
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(
+                (WindowManager.LayoutParams.FLAG_FULLSCREEN),
+                (WindowManager.LayoutParams.FLAG_FULLSCREEN));
+        setContentView(R.layout.activity_seasons);
+        // Hides system bars, with the sticky flag letting them return briefly on swipe.
+        findViewById(R.id.lay24)
+                .setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        loadInterstitialAd();
+        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+            @Override
+            public void a(c.c.b.a.a.w.b_2 status) {
+
+            }
+        });
+
+
+
+
+        adView = (AdView) findViewById(R.id.adView);
+        f adRequest = new f(new f.a_2());
+        adView.a(adRequest);
+
+
+        display = (ImageView) findViewById(R.id.display);
+        nextButton = (ImageView) findViewById(R.id.next);
+        ImageView previousButton = (ImageView) findViewById(R.id.previous);
+        seasonName = (TextView) findViewById(R.id.textView);
+        backButton = (ImageView) findViewById(R.id.back);
+
+
+
+    }
+
+
+
+    public void back(View v) {
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
+                .duration(700)
+                .repeat(0)
+                .playOn(backButton);
+        // onBackPressed already shows or reloads the ad, so this block makes a second attempt on
+        // the same tap.
+        onBackPressed();
+
+        if (interstitialAd != null) {
+            interstitialAd.b(Seasons.this,
+                    new n() {
+                        @Override
+                        public void a(a_2 item) {
+                            // the item's values are read but not used
+                            item.b();
+                            item.a();
+                        }
+                    });
+        } else {
+            loadInterstitialAd();
+        }
+
+    }
+
+
+
+
+    public void next(View v) {
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
+                .duration(700)
+                .repeat(0)
+                .playOn(nextButton);
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(display);
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(seasonName);
+
+
+        // The current season is stored only in the image's tag; each branch updates picture, tag,
+        // caption and sound together so the next press finds a matching branch.
+        if (display.getTag().equals("summer")) {
+            display.setImageResource(R.drawable.rainyseason);
+            display.setTag("rainyseason");
+            seasonName.setText("The rainy season");
+            // Sound resources do not always match the tag name, as here and for autumn, so a
+            // renamed tag does not rename its audio.
+            player = MediaPlayer.create(this, R.raw.therainy);
+            player.start();
+        }
+
+        else if (display.getTag().equals("rainyseason")) {
+            display.setImageResource(R.drawable.autumn);
+            display.setTag("autumn");
+            seasonName.setText("The autumn");
+            player = MediaPlayer.create(this, R.raw.theautumn);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("autumn")) {
+            display.setImageResource(R.drawable.lateautumn);
+            display.setTag("lateautumn");
+            seasonName.setText("Late autumn");
+            player = MediaPlayer.create(this, R.raw.lateautumn);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("lateautumn")) {
+            display.setImageResource(R.drawable.winter);
+            display.setTag("winter");
+            seasonName.setText("Winter");
+            player = MediaPlayer.create(this, R.raw.winter);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("winter")) {
+            display.setImageResource(R.drawable.spring);
+            display.setTag("spring");
+            seasonName.setText("Spring");
+            player = MediaPlayer.create(this, R.raw.spring);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("spring")) {
+            display.setImageResource(R.drawable.summer);
+            display.setTag("summer");
+            seasonName.setText("Summer");
+            player = MediaPlayer.create(this, R.raw.summer);
+            player.start();
+        }
+
+
+
+
+
+
+
+    }
+
+
+    /**
+     * Bounces the next button, since no previous button field is kept.
+     */
+    public void previous(View v) {
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
+                .duration(700)
+                .repeat(0)
+                .playOn(nextButton);
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(display);
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(seasonName);
+
+
+
+        // Reverse of next; the two chains must stay mirror images of the same ring.
+        if (display.getTag().equals("summer")) {
+            display.setImageResource(R.drawable.spring);
+            display.setTag("spring");
+            seasonName.setText("Spring");
+            player = MediaPlayer.create(this, R.raw.spring);
+            player.start();
+        }
+
+        else if (display.getTag().equals("spring")) {
+            display.setImageResource(R.drawable.winter);
+            display.setTag("winter");
+            seasonName.setText("Winter");
+            player = MediaPlayer.create(this, R.raw.winter);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("winter")) {
+            display.setImageResource(R.drawable.lateautumn);
+            display.setTag("lateautumn");
+            seasonName.setText("Late autumn");
+            player = MediaPlayer.create(this, R.raw.lateautumn);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("lateautumn")) {
+            display.setImageResource(R.drawable.autumn);
+            display.setTag("autumn");
+            seasonName.setText("The autumn");
+            player = MediaPlayer.create(this, R.raw.theautumn);
+            player.start();
+        }
+
+        else  if (display.getTag().equals("autumn")) {
+            display.setImageResource(R.drawable.rainyseason);
+            display.setTag("rainyseason");
+            seasonName.setText("The rainy season");
+            player = MediaPlayer.create(this, R.raw.therainy);
+            player.start();
+        }
+
+        else if (display.getTag().equals("rainyseason")) {
+            display.setImageResource(R.drawable.summer);
+            display.setTag("summer");
+            seasonName.setText("Summer");
+            player = MediaPlayer.create(this, R.raw.summer);
+            player.start();
+        }
+
+
+    }
+
+}

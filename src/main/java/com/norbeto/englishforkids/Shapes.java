@@ -1,0 +1,430 @@
+package com.norbeto.englishforkids;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c.j;
+
+import c.c.b.a.a.f;
+import c.c.b.a.a.k;
+import c.c.b.a.a.n;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.ads.AdView;
+
+public class Shapes extends j {
+
+    public ImageView display, next, previous, back;
+    public TextView textView;
+    public MediaPlayer mp;
+    public AdView mAdView;
+    public c.c.b.a.a.c0.b_2 mInterstitialAd;
+
+
+    /**
+     * Starts an asynchronous load. mInterstitialAd is set to null by callback a and to the loaded
+     * object by callback b, so a later null check reflects the last completed load.
+     */
+    public void loadInterstitialAd() {
+        f adRequest = new f(new f.a_2());
+        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.c.b.a.a.c0.c_2() {
+            @Override
+            public void a(k loadAdError) {
+                // Handle the error
+                mInterstitialAd = null;
+            }
+
+            @Override
+            public void b(Object interstitialAd) {
+                // The loaded object arrives as Object and is cast to the field's type. Callers
+                // test this field for null before using it.
+                mInterstitialAd = (c.c.b.a.a.c0.b_2) interstitialAd;
+            }
+        });
+    }
+
+
+    /**
+     * When an ad object is held, it is handed this activity and a callback. When none is held, a
+     * new load is started for a later press. AppUtils.onBackPressed runs on both paths.
+     */
+    @Override
+    public void onBackPressed() {
+
+        if (mInterstitialAd != null) {
+            mInterstitialAd.b(this, new n() {
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                    // Inside the callback, adShowContext.b() is called before adShowContext.a().
+                    // Keep this order when changing the callback.
+                    adShowContext.b();
+                    adShowContext.a();
+                }
+            });
+        } else {
+            loadInterstitialAd();
+        }
+        AppUtils.onBackPressed();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The window is made fullscreen before setContentView, so the layout is inflated into a
+        // window without a status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_shapes);
+        // The system UI flags are applied to the root view lay25 after the content is set.
+        // IMMERSIVE_STICKY lets swiped-in system bars hide again on their own.
+        findViewById(R.id.lay25).setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION       // hide nav bar
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN            // hide status bar
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        //Set InterstitialAd
+        loadInterstitialAd();
+
+        //Set BannerAd
+        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+            @Override
+            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            }
+        });
+        mAdView = findViewById(R.id.adView);
+        // The banner gets its own request object, separate from the interstitial's request.
+        f adRequest = new f(new f.a_2());
+        mAdView.a(adRequest);
+
+
+        // These lookups come after setContentView, because findViewById only finds views that
+        // belong to the inflated layout.
+        display = findViewById(R.id.display);
+        next = findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
+        textView = findViewById(R.id.textView);
+        back=findViewById(R.id.back);
+
+    }
+
+    /**
+     * Runs onBackPressed first, then checks mInterstitialAd again. The second check sees whatever
+     * state onBackPressed left behind.
+     */
+    public void back(View v){
+        YoYo.with(Techniques.Bounce)
+                .duration(700)
+                .repeat(0)
+                .playOn(back);
+
+        onBackPressed();
+
+        if (mInterstitialAd != null) {
+            mInterstitialAd.b(this, new n() {
+                @Override
+                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                    adShowContext.b();
+                    adShowContext.a();
+                }
+            });
+        } else {
+            loadInterstitialAd();
+        }
+
+    }
+
+    /**
+     * Advances the display one step forward in the shape cycle and plays that shape's sound. If
+     * the tag matches no name in the chain, only the bounce animations run. If the tag is null,
+     * getTag().equals throws a NullPointerException.
+     */
+    public void next(View v) {
+
+        // The three animations start before the tag check, so they play even when no branch
+        // matches.
+        YoYo.with(Techniques.Bounce)
+                .duration(700)
+                .repeat(0)
+                .playOn(next);
+
+        YoYo.with(Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(display);
+
+        YoYo.with(Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(textView);
+
+        // The tags form a fixed cycle of 22 shapes: square, circle, triangle, rectangle, oval,
+        // cube, rhombus, righttriangle, scalenetriangle, cylinder, pentagon, hexagon, heptagon,
+        // octagon, arrow, star, cross, heart, parallelogram, decagon, trapezoid, cone, then back
+        // to square. The view's tag is the only record of the current shape, so every branch must
+        // set it to the name of the shape it shows.
+        if (display.getTag().equals("square")) {
+            // The image, the tag and the sound in each branch must all name the same shape. A
+            // mismatch would show one shape, say another, and the next press would step from
+            // whatever the tag says.
+            display.setImageResource(R.drawable.circle);
+            display.setTag("circle");
+            // mp is replaced on every press, so it only ever refers to the sound of the shape
+            // currently shown.
+            mp = MediaPlayer.create(this, R.raw.circle);
+            mp.start();
+        } else if (display.getTag().equals("circle")) {
+            display.setImageResource(R.drawable.triangle);
+            display.setTag("triangle");
+            mp = MediaPlayer.create(this, R.raw.triangle);
+            mp.start();
+        } else if (display.getTag().equals("triangle")) {
+            display.setImageResource(R.drawable.rectangle);
+            display.setTag("rectangle");
+            mp = MediaPlayer.create(this, R.raw.rectangle);
+            mp.start();
+        } else if (display.getTag().equals("rectangle")) {
+            display.setImageResource(R.drawable.oval);
+            display.setTag("oval");
+            mp = MediaPlayer.create(this, R.raw.oval);
+            mp.start();
+        } else if (display.getTag().equals("oval")) {
+            display.setImageResource(R.drawable.cube);
+            display.setTag("cube");
+            mp = MediaPlayer.create(this, R.raw.cube);
+            mp.start();
+        } else if (display.getTag().equals("cube")) {
+            display.setImageResource(R.drawable.rhombus);
+            display.setTag("rhombus");
+            mp = MediaPlayer.create(this, R.raw.rhombus);
+            mp.start();
+        } else if (display.getTag().equals("rhombus")) {
+            display.setImageResource(R.drawable.righttriangle);
+            display.setTag("righttriangle");
+            mp = MediaPlayer.create(this, R.raw.righttriangle);
+            mp.start();
+        } else if (display.getTag().equals("righttriangle")) {
+            display.setImageResource(R.drawable.scalenetriangle);
+            display.setTag("scalenetriangle");
+            mp = MediaPlayer.create(this, R.raw.scalenetriangle);
+            mp.start();
+        } else if (display.getTag().equals("scalenetriangle")) {
+            display.setImageResource(R.drawable.cylinder);
+            display.setTag("cylinder");
+            mp = MediaPlayer.create(this, R.raw.cylinder);
+            mp.start();
+        } else if (display.getTag().equals("cylinder")) {
+            display.setImageResource(R.drawable.pentagon);
+            display.setTag("pentagon");
+            mp = MediaPlayer.create(this, R.raw.pentagon);
+            mp.start();
+        } else if (display.getTag().equals("pentagon")) {
+            display.setImageResource(R.drawable.hexagon);
+            display.setTag("hexagon");
+            mp = MediaPlayer.create(this, R.raw.hexagon);
+            mp.start();
+        } else if (display.getTag().equals("hexagon")) {
+            display.setImageResource(R.drawable.heptagon);
+            display.setTag("heptagon");
+            mp = MediaPlayer.create(this, R.raw.heptagon);
+            mp.start();
+        } else if (display.getTag().equals("heptagon")) {
+            display.setImageResource(R.drawable.octagon);
+            display.setTag("octagon");
+            mp = MediaPlayer.create(this, R.raw.octagon);
+            mp.start();
+        } else if (display.getTag().equals("octagon")) {
+            display.setImageResource(R.drawable.arrow);
+            display.setTag("arrow");
+            mp = MediaPlayer.create(this, R.raw.arrow);
+            mp.start();
+        } else if (display.getTag().equals("arrow")) {
+            display.setImageResource(R.drawable.star);
+            display.setTag("star");
+            mp = MediaPlayer.create(this, R.raw.star);
+            mp.start();
+        } else if (display.getTag().equals("star")) {
+            display.setImageResource(R.drawable.cross);
+            display.setTag("cross");
+            mp = MediaPlayer.create(this, R.raw.cross);
+            mp.start();
+        } else if (display.getTag().equals("cross")) {
+            display.setImageResource(R.drawable.heart);
+            display.setTag("heart");
+            mp = MediaPlayer.create(this, R.raw.heart);
+            mp.start();
+        } else if (display.getTag().equals("heart")) {
+            display.setImageResource(R.drawable.parallelogram);
+            display.setTag("parallelogram");
+            mp = MediaPlayer.create(this, R.raw.parallelogram);
+            mp.start();
+        } else if (display.getTag().equals("parallelogram")) {
+            display.setImageResource(R.drawable.decagon);
+            display.setTag("decagon");
+            mp = MediaPlayer.create(this, R.raw.decagon);
+            mp.start();
+        } else if (display.getTag().equals("decagon")) {
+            display.setImageResource(R.drawable.trapezoid);
+            display.setTag("trapezoid");
+            mp = MediaPlayer.create(this, R.raw.trapezoid);
+            mp.start();
+        } else if (display.getTag().equals("trapezoid")) {
+            display.setImageResource(R.drawable.cone);
+            display.setTag("cone");
+            mp = MediaPlayer.create(this, R.raw.cone);
+            mp.start();
+        } else if (display.getTag().equals("cone")) {
+            // The last shape wraps to the first, so pressing next on "cone" shows "square" and the
+            // cycle never ends.
+            display.setImageResource(R.drawable.square);
+            display.setTag("square");
+            mp = MediaPlayer.create(this, R.raw.square);
+            mp.start();
+        }
+
+    }
+
+    /**
+     * Steps the display one place backward in the same cycle that next() walks forward. It has the
+     * same behaviour for an unknown or null tag.
+     */
+    public void previous(View v) {
+
+        YoYo.with(Techniques.Bounce)
+                .duration(700)
+                .repeat(0)
+                .playOn(previous);
+
+        YoYo.with(Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(display);
+
+        YoYo.with(Techniques.BounceIn)
+                .duration(700)
+                .repeat(0)
+                .playOn(textView);
+
+        // This chain must stay the exact reverse of the one in next(). Then one next press
+        // followed by one previous press returns to the same shape, for example square → circle →
+        // square. When adding a shape, insert it in both chains at matching places.
+        if (display.getTag().equals("square")) {
+            // The first shape wraps to the last, so pressing previous on "square" shows "cone".
+            display.setImageResource(R.drawable.cone);
+            display.setTag("cone");
+            mp = MediaPlayer.create(this, R.raw.cone);
+            mp.start();
+        } else if (display.getTag().equals("cone")) {
+            display.setImageResource(R.drawable.trapezoid);
+            display.setTag("trapezoid");
+            mp = MediaPlayer.create(this, R.raw.trapezoid);
+            mp.start();
+        } else if (display.getTag().equals("trapezoid")) {
+            display.setImageResource(R.drawable.decagon);
+            display.setTag("decagon");
+            mp = MediaPlayer.create(this, R.raw.decagon);
+            mp.start();
+        } else if (display.getTag().equals("decagon")) {
+            display.setImageResource(R.drawable.parallelogram);
+            display.setTag("parallelogram");
+            mp = MediaPlayer.create(this, R.raw.parallelogram);
+            mp.start();
+        } else if (display.getTag().equals("parallelogram")) {
+            display.setImageResource(R.drawable.heart);
+            display.setTag("heart");
+            mp = MediaPlayer.create(this, R.raw.heart);
+            mp.start();
+        } else if (display.getTag().equals("heart")) {
+            display.setImageResource(R.drawable.cross);
+            display.setTag("cross");
+            mp = MediaPlayer.create(this, R.raw.cross);
+            mp.start();
+        } else if (display.getTag().equals("cross")) {
+            display.setImageResource(R.drawable.star);
+            display.setTag("star");
+            mp = MediaPlayer.create(this, R.raw.star);
+            mp.start();
+        } else if (display.getTag().equals("star")) {
+            display.setImageResource(R.drawable.arrow);
+            display.setTag("arrow");
+            mp = MediaPlayer.create(this, R.raw.arrow);
+            mp.start();
+        } else if (display.getTag().equals("arrow")) {
+            display.setImageResource(R.drawable.octagon);
+            display.setTag("octagon");
+            mp = MediaPlayer.create(this, R.raw.octagon);
+            mp.start();
+        } else if (display.getTag().equals("octagon")) {
+            display.setImageResource(R.drawable.heptagon);
+            display.setTag("heptagon");
+            mp = MediaPlayer.create(this, R.raw.heptagon);
+            mp.start();
+        } else if (display.getTag().equals("heptagon")) {
+            display.setImageResource(R.drawable.hexagon);
+            display.setTag("hexagon");
+            mp = MediaPlayer.create(this, R.raw.hexagon);
+            mp.start();
+        } else if (display.getTag().equals("hexagon")) {
+            display.setImageResource(R.drawable.pentagon);
+            display.setTag("pentagon");
+            mp = MediaPlayer.create(this, R.raw.pentagon);
+            mp.start();
+        } else if (display.getTag().equals("pentagon")) {
+            display.setImageResource(R.drawable.cylinder);
+            display.setTag("cylinder");
+            mp = MediaPlayer.create(this, R.raw.cylinder);
+            mp.start();
+        } else if (display.getTag().equals("cylinder")) {
+            display.setImageResource(R.drawable.scalenetriangle);
+            display.setTag("scalenetriangle");
+            mp = MediaPlayer.create(this, R.raw.scalenetriangle);
+            mp.start();
+        } else if (display.getTag().equals("scalenetriangle")) {
+            display.setImageResource(R.drawable.righttriangle);
+            display.setTag("righttriangle");
+            mp = MediaPlayer.create(this, R.raw.righttriangle);
+            mp.start();
+        } else if (display.getTag().equals("righttriangle")) {
+            display.setImageResource(R.drawable.rhombus);
+            display.setTag("rhombus");
+            mp = MediaPlayer.create(this, R.raw.rhombus);
+            mp.start();
+        } else if (display.getTag().equals("rhombus")) {
+            display.setImageResource(R.drawable.cube);
+            display.setTag("cube");
+            mp = MediaPlayer.create(this, R.raw.cube);
+            mp.start();
+        } else if (display.getTag().equals("cube")) {
+            display.setImageResource(R.drawable.oval);
+            display.setTag("oval");
+            mp = MediaPlayer.create(this, R.raw.oval);
+            mp.start();
+        } else if (display.getTag().equals("oval")) {
+            display.setImageResource(R.drawable.rectangle);
+            display.setTag("rectangle");
+            mp = MediaPlayer.create(this, R.raw.rectangle);
+            mp.start();
+        } else if (display.getTag().equals("rectangle")) {
+            display.setImageResource(R.drawable.triangle);
+            display.setTag("triangle");
+            mp = MediaPlayer.create(this, R.raw.triangle);
+            mp.start();
+        } else if (display.getTag().equals("triangle")) {
+            display.setImageResource(R.drawable.circle);
+            display.setTag("circle");
+            mp = MediaPlayer.create(this, R.raw.circle);
+            mp.start();
+        } else if (display.getTag().equals("circle")) {
+            display.setImageResource(R.drawable.square);
+            display.setTag("square");
+            mp = MediaPlayer.create(this, R.raw.square);
+            mp.start();
+        }
+
+    }
+}
