@@ -6,19 +6,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class Alphabets extends j {
+public class Alphabets extends AppCompatActivity {
     public AdView mAdView;
-    public c.c.b.a.a.c0.b_2 mInterstitialAd;
+    public RewardedAd mInterstitialAd;
     public ImageView display,next,bac;
     public TextView textView;
     public MediaPlayer mediaPlayer;
@@ -28,21 +34,21 @@ public class Alphabets extends j {
      */
     public void loadInterstitialAd() {
 
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The load is asynchronous; the field stays as it was until one of the two callbacks runs,
         // and a failed load resets it to null so callers keep retrying.
-        c.c.b.a.a.c0.b_2.a(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
-                new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(RewardedAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
-                        mInterstitialAd = (c.c.b.a.a.c0.b_2) interstitialAd;
+                        mInterstitialAd = (RewardedAd) interstitialAd;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field on failure keeps the null check in onBackPressed
                         // meaning "nothing ready to show".
                         mInterstitialAd = null;
@@ -54,14 +60,14 @@ public class Alphabets extends j {
         // The ad is only shown once loaded; otherwise a fresh load starts so that a later back
         // press may have one ready.
         if (mInterstitialAd != null) {
-            mInterstitialAd.b(this, new n() {
+            mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
+                public void onUserEarnedReward(RewardItem item) {
 
                      // Both calls on the item run inside the callback given to the show call, so
                      // they happen only when that callback fires, not at the moment of the tap.
-                     item.b();
-                     item.a();
+                     item.getAmount();
+                     item.getType();
 
                 }
             });
@@ -70,9 +76,9 @@ public class Alphabets extends j {
             loadInterstitialAd();
 
         }
-         // BackPressHandler.onBack runs whether or not an ad was shown, so showing the ad does not
+         // AppUtils.handleBackPressed runs whether or not an ad was shown, so showing the ad does not
          // hold back the back action.
-         BackPressHandler.onBack();
+         AppUtils.handleBackPressed(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,16 +91,16 @@ public class Alphabets extends j {
         // by the first back press.
         loadInterstitialAd();
         // The initialization callback is empty; ad loading above and below does not wait for it.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         mAdView = (AdView) findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The banner request is built separately from the interstitial one; each load needs its
         // own request object here.
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         display = findViewById(R.id.display);
         next = findViewById(R.id.next);
         ImageView previous = findViewById(R.id.previous);
@@ -124,12 +130,12 @@ public class Alphabets extends j {
             onBackPressed();
 
             if (mInterstitialAd != null) {
-                mInterstitialAd.b(this, new n() {
+                mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                     @Override
-                    public void a(c.c.b.a.a.c0.a_2 item) {
+                    public void onUserEarnedReward(RewardItem item) {
 
-                        item.b();
-                        item.a();
+                        item.getAmount();
+                        item.getType();
 
                     }
                 });

@@ -7,21 +7,27 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * This screen shows one animal at a time and plays its sound. It steps through a fixed ring of
  * animals in both directions and shows interstitial ads on the way back.
  */
-public class Animals extends j {
+public class Animals extends AppCompatActivity {
     /**
      * The buttons are stored only as targets for the bounce animations. Taps reach next(),
      * previous() and back() through the layout.
@@ -32,17 +38,17 @@ public class Animals extends j {
     public AdView bannerAd;
 
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The callback sets the field on success and clears it on failure. A null field is what
         // makes the back handlers request a new load instead of showing one.
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void b(c.c.b.a.a.c0.b_2 interstitialAd) {
+            public void onAdLoaded(RewardedAd interstitialAd) {
                 Animals.this.interstitialAd = interstitialAd;
             }
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
         });
@@ -51,25 +57,25 @@ public class Animals extends j {
      * This is null until a load succeeds or after a load fails. onBackPressed() and back() both
      * read it.
      */
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
     @Override
     public void onBackPressed() {
         // When an ad is held it is shown, and otherwise a new load starts. In either case the back
         // step below still runs straight away, without waiting for the ad.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n(){
+            interstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 ac) {
+                public void onUserEarnedReward(RewardItem ac) {
                     // the reward values are read but not used
-                    ac.b();
-                    ac.a();
+                    ac.getAmount();
+                    ac.getType();
                 }
             });
         } else {
             loadInterstitialAd();
         }
         // This runs whether or not an ad was shown.
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,19 +95,19 @@ public class Animals extends j {
 
         // The completion callback is empty, so nothing waits for this before the banner request
         // below.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
 
 
         });
         bannerAd = findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // The banner request is made after the view is looked up, and it needs the adView id in
         // this layout.
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
 
         animalImage = (ImageView) findViewById(R.id.display);
@@ -122,12 +128,12 @@ public class Animals extends j {
         // afterwards, on whatever value the field holds then.
         onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n(){
+            interstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 ac) {
+                public void onUserEarnedReward(RewardItem ac) {
                     // the reward values are read but not used
-                    ac.b();
-                    ac.a();
+                    ac.getAmount();
+                    ac.getType();
                 }
             });
         } else {

@@ -7,51 +7,57 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Shows one sea creature at a time with its name and sound. next() and previous() move through a
  * fixed ring, and back presses can show an interstitial ad.
  */
-public class Aquatic extends j {
+public class Aquatic extends AppCompatActivity {
     public ImageView backButton;
     public TextView nameLabel;
     public ImageView nextButton;
     public ImageView displayImage;
     public MediaPlayer mediaPlayer;
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     /**
      * Builds a default request and asks for an interstitial. The result arrives later through the
      * callbacks and is stored in interstitialAd.
      */
     public void loadInterstitialAd() {
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // The load is asynchronous: interstitialAd stays as it was until one of the two callbacks
         // below runs.
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On a failed load the field is cleared, so the next back press falls into the
                 // branch that requests a fresh ad.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
+            public void onAdLoaded(RewardedAd o) {
                 // The callback receives a plain Object, so it is cast back to the interstitial
                 // type before being kept.
-                c.c.b.a.a.c0.b_2 ad = (c.c.b.a.a.c0.b_2) o;
+                RewardedAd ad = (RewardedAd) o;
 
                 interstitialAd = ad;
             }
@@ -62,18 +68,18 @@ public class Aquatic extends j {
     public void onBackPressed() {
         // Show the loaded ad if there is one, otherwise request a new one
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 ad) {
-                    ad.b();
-                    ad.a();
+                public void onUserEarnedReward(RewardItem ad) {
+                    ad.getAmount();
+                    ad.getType();
                 }
             });
         } else {
             loadInterstitialAd();
         }
         // Runs whether or not an ad was shown, so back navigation does not wait on the ad.
-        AppUtils.handleBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 
     public AdView adView;
@@ -101,9 +107,9 @@ public class Aquatic extends j {
         loadInterstitialAd();
 
         // The initialization callback is left empty; no step below waits on it.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Nothing to do once initialization has completed
             }
         });
@@ -114,11 +120,11 @@ public class Aquatic extends j {
 
         // A separate request object is built for the banner, apart from the one made in
         // loadInterstitialAd.
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         // These lookups must stay in onCreate: next(), previous() and back() use these fields and
@@ -156,11 +162,11 @@ public class Aquatic extends j {
         // This check runs after onBackPressed(), which has already shown the ad or requested a new
         // one, so the same steps happen a second time in this path.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 ad) {
-                    ad.b();
-                    ad.a();
+                public void onUserEarnedReward(RewardItem ad) {
+                    ad.getAmount();
+                    ad.getType();
                 }
             });
         } else {

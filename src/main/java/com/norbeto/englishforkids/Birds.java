@@ -7,17 +7,23 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class Birds extends j {
+public class Birds extends AppCompatActivity {
 	public ImageView previousButton,nextButton, backButton, birdImage;
 	public TextView nameText;
 	public MediaPlayer mediaPlayer;
@@ -39,16 +45,16 @@ public class Birds extends j {
 		// press.
 		interstitialAd();
 		// The callback body is empty, so nothing in this screen waits for this call to finish.
-		b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
-					public void a(c.c.b.a.a.w.b_2 status) {
+					public void onInitializationComplete(InitializationStatus status) {
 					}
 				});
 		mAdView = findViewById(R.id.adView);
-		f adRequest = new f(new f.a_2());
+		AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 		// The banner at the bottom loads on its own request, separate from the full-screen ad
 		// request.
-		mAdView.a(adRequest);
+		mAdView.loadAd(adRequest);
 		
 		// birdImage must carry one of the 36 tag strings from the layout; a missing tag makes
 		// getTag return null and the first equals call in next or previous throws.
@@ -72,12 +78,12 @@ public class Birds extends j {
 		// The field is only non-null after a successful load; when it is null a new load is
 		// started so that a later tap may find an ad.
 		if(mInterstitialAd != null){
-					mInterstitialAd.b(Birds.this, new n(){
+					mInterstitialAd.show(Birds.this, new OnUserEarnedRewardListener(){
 								
 								@Override
-								public void a(c.c.b.a.a.c0.a_2 item) {
-									item.b();
-									item.a();
+								public void onUserEarnedReward(RewardItem item) {
+									item.getAmount();
+									item.getType();
 								}
 							});
 				}else{
@@ -484,18 +490,18 @@ public class Birds extends j {
 		}
 		mediaPlayer.start();
 	}
-	public c.c.b.a.a.c0.b_2 mInterstitialAd;
+	public RewardedAd mInterstitialAd;
 	// Loads the full-screen ad; the field stays null when loading fails.
 	public void interstitialAd(){
-		f adRequest1 = new f(new f.a_2());
-		c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest1, new c.c.b.a.a.c0.c_2() {
+		AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+		RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest1, new RewardedAdLoadCallback() {
 					@Override
-					public void a(k error) {
+					public void onAdFailedToLoad(LoadAdError error) {
 						mInterstitialAd = null;
 					}
 					@Override
-					public void b(Object _interstitialAd) {
-						c.c.b.a.a.c0.b_2 interstitialAd=(c.c.b.a.a.c0.b_2) _interstitialAd;
+					public void onAdLoaded(RewardedAd _interstitialAd) {
+						RewardedAd interstitialAd=(RewardedAd) _interstitialAd;
 						mInterstitialAd = interstitialAd;
 					}
 				});
@@ -503,18 +509,18 @@ public class Birds extends j {
 	@Override
 	public void onBackPressed() {
 				if(mInterstitialAd != null){
-					mInterstitialAd.b(Birds.this, new n(){
+					mInterstitialAd.show(Birds.this, new OnUserEarnedRewardListener(){
 								
 								@Override
-								public void a(c.c.b.a.a.c0.a_2 item) {
-									item.b();
-									item.a();
+								public void onUserEarnedReward(RewardItem item) {
+									item.getAmount();
+									item.getType();
 								}
 							});
 				}else{
 					interstitialAd();
 				}
 		// Runs after the ad check, whether an ad was shown or a new load was started.
-		AppUtils.handleBackPress();
+		AppUtils.handleBackPressed(this);
 	}
 }

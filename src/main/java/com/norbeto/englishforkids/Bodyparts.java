@@ -7,17 +7,23 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class Bodyparts extends j {
+public class Bodyparts extends AppCompatActivity {
 
     public ImageView displayImage;
     public TextView label;
@@ -26,25 +32,25 @@ public class Bodyparts extends j {
     public ImageView backButton;
 
     public AdView adView;
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     public MediaPlayer mediaPlayer;
 
     public void loadInterstitialAd() {
 
 
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // interstitialAd is set only by this callback, to the loaded object on success and to null
         // on failure. Until one of these callbacks runs, the field keeps whatever value it had
         // before, so a check for null right after this call still sees the old value.
-        c.c.b.a.a.c0.b_2.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",adRequest, new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                interstitialAd = (c.c.b.a.a.c0.b_2) ad;
+            public void onAdLoaded(RewardedAd ad) {
+                interstitialAd = (RewardedAd) ad;
             }
 
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
 
             }
@@ -61,15 +67,15 @@ public class Bodyparts extends j {
         // Only a loaded object is shown. Otherwise a new load starts, so a later back press can
         // find one ready.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(RewardItem adShowContext) {
 
 
                     // Both calls run as soon as the callback fires. Keep their order unless the
                     // meaning of b() and a() on this context is known.
-                    adShowContext.b();
-                    adShowContext.a();
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {
@@ -79,7 +85,7 @@ public class Bodyparts extends j {
 
         // This runs whether or not anything was shown or loaded above, so the back handling never
         // waits on the result.
-        AppUtils.handleBackPressed();
+        AppUtils.handleBackPressed(this);
 
     }
 
@@ -114,17 +120,17 @@ public class Bodyparts extends j {
         loadInterstitialAd();
 
         //ads
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // adView must exist in activity_bodyparts, or the call to it on the next lines throws.
         adView    = findViewById(R.id.adView);
 
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         //ads
 
@@ -152,13 +158,13 @@ public class Bodyparts extends j {
         Bodyparts.this.onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(RewardItem adShowContext) {
 
 
-                    adShowContext.b();
-                    adShowContext.a();
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {

@@ -7,17 +7,17 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
-import b.u.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
-import c.c.b.a.a.AdRequest;
-import c.c.b.a.a.LoadAdError;
-import c.c.b.a.a.OnUserEarnedRewardListener;
-import c.c.b.a.a.c0.RewardItem;
-import c.c.b.a.a.c0.RewardedAd;
-import c.c.b.a.a.c0.RewardedAdLoadCallback;
-import c.c.b.a.a.w.InitializationStatus;
-import c.c.b.a.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
  * name and sound for the current one. The layout is expected to give R.id.display an initial tag
  * from that ring, since both next and previous read it without a null check.
  */
-public class Colors extends j {
+public class Colors extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer ;
     public ImageView displayImage ;
@@ -57,7 +57,7 @@ public class Colors extends j {
         loadRewardedAd();
         // The initialization listener does nothing, so completion is not waited on; the banner and
         // rewarded loads above and below run regardless of its status.
-        a_2.m(this,new OnInitializationCompleteListener() {
+        MobileAds.initialize(this,new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -542,8 +542,8 @@ public class Colors extends j {
             rewardedAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    rewardItem.b();
-                    rewardItem.a();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
         }else{
@@ -567,7 +567,7 @@ public class Colors extends j {
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
+                    public void onAdLoaded(RewardedAd o) {
                         // The local variable shadows the field; Colors.this is needed on the next
                         // line to store into the field rather than the local.
                         RewardedAd rewardedAd = (RewardedAd) o ;
@@ -587,8 +587,8 @@ public class Colors extends j {
             rewardedAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    rewardItem.b();
-                    rewardItem.a();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
         }else{
@@ -596,6 +596,6 @@ public class Colors extends j {
         }
         // Runs whether or not an ad was shown, so leaving the screen does not wait for the ad to
         // close.
-        AppUtils.handleBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 }

@@ -7,21 +7,28 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through a fixed ring of country pictures. The current country is known only by
  * the string tag on displayImage. next() and previous() walk the same ring in opposite directions,
  * so every step added to one method must be mirrored in the other.
  */
-public class Countries extends j {
+public class Countries extends AppCompatActivity {
 
     public ImageView backButton;
     public ImageView nextButton;
@@ -33,7 +40,7 @@ public class Countries extends j {
      * Stays null until a load succeeds. The back handlers test it to choose between showing an ad
      * and requesting a new one.
      */
-    public c.c.b.a.a.c0.b_2 interstitialAd ;
+    public RewardedAd interstitialAd ;
 
 
     /**
@@ -42,18 +49,18 @@ public class Countries extends j {
      */
     public void loadInterstitialAd()
     {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        c.c.b.a.a.c0.b_2.a(
+        RewardedAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
-                new c.c.b.a.a.c0.c_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
+                    public void onAdLoaded(RewardedAd o) {
                         // The loaded ad arrives untyped and is cast here. Anything other than that
                         // type would fail at this cast.
-                        c.c.b.a.a.c0.b_2 interstitialAd = (c.c.b.a.a.c0.b_2) o;
+                        RewardedAd interstitialAd = (RewardedAd) o;
                         // The outer field must be qualified because the local variable above
                         // shadows it. Without the qualifier the loaded ad would never reach the
                         // field.
@@ -61,7 +68,7 @@ public class Countries extends j {
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On a failed load nothing is kept, so the next back press tries loading
                         // again instead of showing.
                         interstitialAd = null;
@@ -71,16 +78,16 @@ public class Countries extends j {
     }
     /**
      * Shows the ad if one has loaded, otherwise starts a load for a later press. Either way
-     * AppUtils.onBackPressed() still runs, so leaving the screen never waits on an ad.
+     * AppUtils.handleBackPressed() still runs, so leaving the screen never waits on an ad.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.b(Countries.this, new n(){
+            interstitialAd.show(Countries.this, new OnUserEarnedRewardListener(){
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
 
             });
@@ -88,7 +95,7 @@ public class Countries extends j {
             loadInterstitialAd();
         }
         // Runs after the ad branch in both cases, including when no ad was ready.
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,9 +123,9 @@ public class Countries extends j {
 
         // The completion callback is empty, so nothing here waits for this initialisation. The
         // banner request below is issued straight away.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -126,8 +133,8 @@ public class Countries extends j {
 
         // The banner ad gets its own request, separate from the interstitial one.
         adView = findViewById(R.id.adView);
-        f adrequest = new f(new f.a_2());
-        adView.a(adrequest);
+        AdRequest adrequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adrequest);
 
 
         displayImage=findViewById(R.id.display);
@@ -147,7 +154,7 @@ public class Countries extends j {
      */
     public void back(View view) {
 
-        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+        YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(backButton);
 
         // Called before the ad check below, so the ad step in onBackPressed() has already run by
@@ -155,12 +162,12 @@ public class Countries extends j {
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(Countries.this, new n() {
+            interstitialAd.show(Countries.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(RewardItem adShowContext) {
 
-                    adShowContext.b();
-                    adShowContext.a();
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
 
             });
@@ -180,13 +187,13 @@ public class Countries extends j {
     public void next(View view) {
 
 
-        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+        YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(nextButton);
 
 
         // The animations run before the tag is read, so they play even when no branch below
         // matches.
-        c.a.a.a.a_2.p( c.a.a.a.a_2.o( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
+        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
                 .playOn(captionText);
 
         // getTag() is dereferenced directly, so a view with no tag throws NullPointerException
@@ -442,10 +449,10 @@ public class Countries extends j {
     public void previous(View view) {
 
 
-        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+        YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(nextButton);
 
-        c.a.a.a.a_2.p( c.a.a.a.a_2.o( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
+        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
                 .playOn(captionText);
 
         // Same tag rules as next(): a missing tag throws NullPointerException, and an unknown tag

@@ -7,20 +7,27 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through eight compass points on a ring. The current point is held only in the
  * tag on displayImage.
  */
-public class Directions extends j {
+public class Directions extends AppCompatActivity {
 
 
     public ImageView backButton;
@@ -32,30 +39,30 @@ public class Directions extends j {
     /**
      * Null until an interstitial load succeeds; read by both back handlers.
      */
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     /**
      * Asynchronous load. The field is filled only later, in the success callback.
      */
     public void loadInterstitialAd()
     {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        c.c.b.a.a.c0.b_2.a(
+        RewardedAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
-                new c.c.b.a.a.c0.c_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object o) {
-                        c.c.b.a.a.c0.b_2 interstitialAd = (c.c.b.a.a.c0.b_2) o;
+                    public void onAdLoaded(RewardedAd o) {
+                        RewardedAd interstitialAd = (RewardedAd) o;
                         // Qualified so the loaded ad reaches the field rather than the shadowing
                         // local.
                         Directions.this.interstitialAd = interstitialAd;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed load leaves nothing to show, so the next back press loads
                         // again.
                         interstitialAd = null;
@@ -65,23 +72,23 @@ public class Directions extends j {
     }
 
     /**
-     * Shows a ready ad, or else starts a load. AppUtils.onBackPressed() runs in both cases.
+     * Shows a ready ad, or else starts a load. AppUtils.handleBackPressed() runs in both cases.
      */
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.b(Directions.this, new n(){
+            interstitialAd.show(Directions.this, new OnUserEarnedRewardListener(){
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
 
             });
         } else {
             loadInterstitialAd();
         }
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -105,17 +112,17 @@ public class Directions extends j {
         loadInterstitialAd();
 
         // Empty callback; nothing below waits for initialisation to finish.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
 
         adView = findViewById(R.id.adView);
-        f adrequest = new f(new f.a_2());
-        adView.a(adrequest);
+        AdRequest adrequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adrequest);
 
 
         displayImage=(ImageView)findViewById(R.id.display);
@@ -132,18 +139,18 @@ public class Directions extends j {
      */
     public void back(View view) {
 
-        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+        YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(backButton);
 
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(Directions.this, new n() {
+            interstitialAd.show(Directions.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(RewardItem adShowContext) {
 
-                    adShowContext.b();
-                    adShowContext.a();
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
 
             });
@@ -164,11 +171,11 @@ public class Directions extends j {
 
 
 
-        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+        YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(nextButton);
 
 
-        c.a.a.a.a_2.p( c.a.a.a.a_2.o( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
+        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
                 .playOn(captionText);
 
         // A null tag throws NullPointerException here. An unlisted tag changes nothing, though the
@@ -264,10 +271,10 @@ public class Directions extends j {
      */
     public void previous(View view) {
 
-        c.a.a.a.a_2.o( Techniques.Bounce, 700,0)
+        YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(nextButton);
 
-        c.a.a.a.a_2.p( c.a.a.a.a_2.o( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
+        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
                 .playOn(captionText);
 
         if(displayImage.getTag().equals("north")) {

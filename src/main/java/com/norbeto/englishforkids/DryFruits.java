@@ -79,7 +79,7 @@ public class DryFruits extends AppCompatActivity {
         }
         // Navigation runs whether or not an ad was shown, so the ad does not hold up leaving the
         // screen.
-        AppUtils.onBackNavigation();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class Festival extends AppCompatActivity {
             loadInterstitialAd();
         }
         // Runs regardless of the ad branch, so leaving the screen is never blocked on an ad.
-        AppUtils.onBackNavigation();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override

@@ -7,16 +7,23 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class Fish extends j {
+public class Fish extends AppCompatActivity {
 
     public ImageView backButton;
     public AdView adView;
@@ -24,7 +31,7 @@ public class Fish extends j {
     public ImageView fishImage;
     public ImageView nextButton;
     public TextView nameText;
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
 
     /**
@@ -33,21 +40,21 @@ public class Fish extends j {
      * callback arrives last decides the field's value.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The activity itself is passed as the context, so the request and its callbacks are tied
         // to this screen.
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object mInterstitialAd) {
+                    public void onAdLoaded(RewardedAd mInterstitialAd) {
                         // The loaded object arrives as a plain Object and is cast before it is
                         // stored. Anything that reads interstitialAd afterwards relies on this
                         // being the only place a non-null value is set.
-                        Fish.this.interstitialAd = (c.c.b.a.a.c0.b_2) mInterstitialAd;
+                        Fish.this.interstitialAd = (RewardedAd) mInterstitialAd;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On a load failure the field is cleared, so the null checks in
                         // onBackPressed() and back() send the next attempt to loadInterstitialAd()
                         // instead of reusing an old object.
@@ -61,14 +68,14 @@ public class Fish extends j {
         // The ad object is only non-null after the load callback has stored it. When it is null, a
         // new load starts instead, so a later back press can find one ready.
         if (this.interstitialAd != null) {
-            // The listener passed here receives a c.c.b.a.a.c0.a_2 and calls its b() and then its
+            // The listener passed here receives a RewardItem and calls its b() and then its
             // a(). The same pair of calls appears in back(), so any change here needs the same
             // change there.
-            this.interstitialAd.b(this, new n() {
+            this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 e) {
-                    e.b();
-                    e.a();
+                public void onUserEarnedReward(RewardItem e) {
+                    e.getAmount();
+                    e.getType();
                 }
             });
         } else {
@@ -78,7 +85,7 @@ public class Fish extends j {
         }
         // This runs on every back press, whether or not the ad branch above was taken, so leaving
         // the screen never depends on an ad having loaded.
-        AppUtils.handleBack();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -99,16 +106,16 @@ public class Fish extends j {
 
         // This call takes an empty completion callback. Nothing on this screen waits for the
         // initialization result, and the banner request below is issued right away.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         this.adView = findViewById(R.id.adView);
         // A fresh request object is built for the banner. It is not shared with the interstitial
         // request in loadInterstitialAd().
-        this.adView.a(new f(new f.a_2()));
+        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         // fishImage and nameText must be found before next() or previous() can run, because both
         // methods dereference them without a null check. The layout's initial tag on R.id.display
         // decides which fish the cycle starts from.
@@ -131,17 +138,17 @@ public class Fish extends j {
     public void back(View view) {
         // The bounce is 700 ms with no delay. handleBack() below is not made to wait for it, so
         // the animation may be cut short when the screen closes.
-        c.a.a.a.a_2.o(Techniques.Bounce, 700, 0).playOn(backButton);
+        YoYo2.compose(Techniques.Bounce, 700, 0).playOn(backButton);
         onBackPressed();
         // By the time this runs, onBackPressed() has already made its own null check. If that
         // check started a load, the field here is usually still null, so a second load request is
         // made.
         if (this.interstitialAd != null) {
-            this.interstitialAd.b(this, new n() {
+            this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 e) {
-                    e.b();
-                    e.a();
+                public void onUserEarnedReward(RewardItem e) {
+                    e.getAmount();
+                    e.getType();
                 }
             });
         } else {
@@ -153,10 +160,10 @@ public class Fish extends j {
     public void next(View view) {
         // Both animations last 700 ms with no delay and start before the image changes, so the new
         // picture and name appear while the bounce is still running.
-        c.a.a.a.a_2.o(Techniques.Bounce, 700, 0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce, 700, 0).playOn(nextButton);
         // The BounceIn animation from the first call is chained with fishImage and is then played
         // on nameText.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn, 700, 0),
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700, 0),
                 fishImage,Techniques.BounceIn,700,0).playOn(nameText);
         // The tag on fishImage is the only record of which fish is showing, so it must hold one of
         // the names in this chain. A tag that matches none of them leaves the screen unchanged and

@@ -6,21 +6,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through a fixed ring of 34 flowers. The current flower is held only as the
  * string tag on displayImage, and next() and previous() walk the same ring in opposite directions.
  */
-public class Flowers extends j {
+public class Flowers extends AppCompatActivity {
     public ImageView displayImage,nextButton,previousButton,backButton;
     public TextView flowerName ;
     public MediaPlayer mediaPlayer;
@@ -29,27 +35,27 @@ public class Flowers extends j {
      * Set only by the load callbacks in loadInterstitialAd(). It is null until a load succeeds and
      * is set back to null when a load fails, so every use must check for null first.
      */
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     /**
      * Starts an asynchronous load and returns at once. The field is written later, from the
      * callback, so the caller cannot see a result on return.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.c.b.a.a.c0.c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing the field on failure makes the null checks in onBackPressed() and
                 // back() start another load instead of using an older object.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(RewardedAd loadedAd) {
                 // The callback hands over an Object, so the cast assumes the loader always
                 // delivers this type.
-                interstitialAd = (c.c.b.a.a.c0.b_2) loadedAd;
+                interstitialAd = (RewardedAd) loadedAd;
             }
         });
     }
@@ -60,11 +66,11 @@ public class Flowers extends j {
         if (interstitialAd != null) {
             // Both calls in the callback run in the order shown, b() before a(), each time the
             // callback fires.
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {
@@ -73,7 +79,7 @@ public class Flowers extends j {
             loadInterstitialAd();
         }
         // Runs on both paths, whether or not anything was shown above.
-        AppUtils.handleBackPressed(); }
+        AppUtils.handleBackPressed(this); }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,17 +96,17 @@ public class Flowers extends j {
 
         // The empty callback means nothing waits on initialisation; the banner request below goes
         // out straight away.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         adView = findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The banner gets its own request object, separate from the one built in
         // loadInterstitialAd().
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         displayImage = findViewById(R.id.display);
         nextButton = findViewById(R.id.next);
         previousButton = findViewById(R.id.previous);
@@ -117,11 +123,11 @@ public class Flowers extends j {
         // repeats that check right after it, so one tap can reach the field twice.
         onBackPressed();
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {

@@ -7,14 +7,21 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Shows a looping carousel of 24 foods, each with a picture, a caption and a spoken clip. The
@@ -22,30 +29,30 @@ import com.google.android.gms.ads.AdView;
  * the following entry. The layout must give the display view a starting tag that is one of the 24
  * names.
  */
-public class Foods extends j {
+public class Foods extends AppCompatActivity {
 public ImageView displayImage, nextButton,backButton;
 public TextView foodLabel;
 public MediaPlayer mediaPlayer;
     public AdView mAdView;
-    public c.c.b.a.a.c0.b_2 mInterstitialAd;
+    public RewardedAd mInterstitialAd;
     /**
      * Starts a load that finishes asynchronously. The field stays as it was until a callback runs,
      * so callers that check it right after this call still see the old value.
      */
     public void loadInterstitialAd() {
-    f adRequest = new f(new f.a_2());
+    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-    c.c.b.a.a.c0.b_2.a(this,"ca-app-pub-0000000000000000/0000000000", adRequest,new c.c.b.a.a.c0.c_2() {
+    RewardedAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,new RewardedAdLoadCallback() {
         @Override
-        public void b(Object interstitialAd) {
+        public void onAdLoaded(RewardedAd interstitialAd) {
             // The mInterstitialAd reference will be null until
             // an ad is loaded.
-            mInterstitialAd = (c.c.b.a.a.c0.b_2) interstitialAd;
+            mInterstitialAd = (RewardedAd) interstitialAd;
 
         }
 
         @Override
-        public void a(k loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Clearing on failure makes later back presses take the reload branch instead of using
             // a stale reference.
             mInterstitialAd = null;
@@ -62,18 +69,18 @@ public MediaPlayer mediaPlayer;
         // The field is null both before the first load completes and after a failed load. Both
         // cases fall through to a fresh load request.
         if(mInterstitialAd!=null){
-            mInterstitialAd.b(Foods.this, new n() {
+            mInterstitialAd.show(Foods.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adError) {
-                    adError.b();
-                    adError.a();
+                public void onUserEarnedReward(RewardItem adError) {
+                    adError.getAmount();
+                    adError.getType();
                 }
             });
         }
         else{
             loadInterstitialAd();
         }
-        AppUtils.handleBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -100,9 +107,9 @@ public MediaPlayer mediaPlayer;
         // Loading here, at creation, gives the interstitial time to arrive before the first back
         // press checks for it.
         loadInterstitialAd();
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(final c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(final InitializationStatus initializationStatus) {
 
             }
         });
@@ -110,8 +117,8 @@ public MediaPlayer mediaPlayer;
         // The banner needs its own request; the interstitial request above is separate and is not
         // reused.
         mAdView = findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
 
 
@@ -128,14 +135,14 @@ public MediaPlayer mediaPlayer;
      * back press. After that it checks the ad field once more.
      */
     public void back(View v){
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(backButton);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(backButton);
         onBackPressed();
         if(mInterstitialAd!=null){
-            mInterstitialAd.b(Foods.this, new n() {
+            mInterstitialAd.show(Foods.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adError) {
-                    adError.b();
-                    adError.a();
+                public void onUserEarnedReward(RewardItem adError) {
+                    adError.getAmount();
+                    adError.getType();
                 }
             });
         }
@@ -152,10 +159,10 @@ public MediaPlayer mediaPlayer;
      * describe the same food.
      */
     public void next(View v){
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
         // The bounce animations play before the tag is checked, so they still run when the tag
         // matches no branch.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
         // getTag() is called on the tag object, so a view with no tag throws here. A tag outside
         // the 24 names matches no branch and leaves the display unchanged.
         if (displayImage.getTag().equals("bread") ){
@@ -346,8 +353,8 @@ public MediaPlayer mediaPlayer;
      * means adding a branch in both methods, and relinking its two neighbours in each.
      */
     public void previous(View v){
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(nextButton);
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
         // From bread it wraps backward to icecream, the last food in the forward order.
         if (displayImage.getTag().equals("bread") ){
             displayImage.setImageResource(R.drawable.icecream);

@@ -7,21 +7,28 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through a ring of fruits. The current fruit is known only by the tag on
  * displayImage, so the image, tag, label and sound must change together or next and previous lose
  * their place.
  */
-public class Fruits extends j {
+public class Fruits extends AppCompatActivity {
     public TextView nameText;
     public ImageView nextButton,displayImage,backButton;
     public MediaPlayer player;
@@ -30,7 +37,7 @@ public class Fruits extends j {
      * Holds the most recently loaded rewarded ad, or null when none is loaded or the last load
      * failed. Callers test for null before showing it.
      */
-    public c.c.b.a.a.c0.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     /**
      * Starts an asynchronous rewarded-ad load. The field is filled or cleared later in the
      * callbacks, so it is still null directly after this returns.
@@ -39,22 +46,22 @@ public class Fruits extends j {
 
         // A fresh request is built for every load; nothing is shared with the banner request made
         // in onCreate.
-        f.a_2   builder = new f.a_2();
-        f requestBuilder= new f(builder);
-        c.c.b.a.a.c0.b_2.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                requestBuilder, new c.c.b.a.a.c0.c_2() {
+        AdRequest.Builder   builder = new AdRequest.Builder();
+        AdRequest requestBuilder = new AdRequest(builder);
+        RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                requestBuilder, new RewardedAdLoadCallback() {
                     @Override
-                    public void a(@androidx.annotation.NonNull k loadAdError) {
+                    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
                         // Clearing the field on failure makes the next back press start another
                         // load instead of trying to show a missing ad.
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(@androidx.annotation.NonNull Object o) {
+                    public void onAdLoaded(@androidx.annotation.NonNull RewardedAd o) {
                         // The callback hands over a plain Object, so it is cast back to the ad
                         // type before it is stored.
-                        c.c.b.a.a.c0.b_2 ad = (c.c.b.a.a.c0.b_2) o;
+                        RewardedAd ad = (RewardedAd) o;
                         rewardedAd = ad;
                     }
                 });
@@ -65,15 +72,15 @@ public class Fruits extends j {
         // A show is attempted only when an ad has already loaded; otherwise a load is started so
         // one may be ready on a later press.
         if(rewardedAd!=null) {
-            rewardedAd.b(this, new n() {
+            rewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(@androidx.annotation.NonNull c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
 
                     // Both calls on the show context are made as soon as the show callback runs, b
                     // first and then a.
-                    adShowContext.b();
+                    adShowContext.getAmount();
 
-                    adShowContext.a();
+                    adShowContext.getType();
 
 
 
@@ -83,7 +90,7 @@ public class Fruits extends j {
             loadRewardedAd();
         }
         // This runs on both paths, whether an ad was shown or a load was started.
-        AppUtils.handleBack();
+        AppUtils.handleBackPressed(this);
     }
 
 
@@ -112,18 +119,18 @@ public class Fruits extends j {
         // be sent before initialization has finished.
         loadRewardedAd();
         // The initialization callback is empty, so nothing here waits for it to complete.
-        b.u.a_2.m(Fruits.this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(Fruits.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         // The banner is requested as soon as the view is found.
         mAdView = (AdView) findViewById(R.id.adView);
-        f.a_2   builder = new f.a_2();
-        f requestBuilder= new f(builder);
+        AdRequest.Builder   builder = new AdRequest.Builder();
+        AdRequest requestBuilder = new AdRequest(builder);
 
-        mAdView.a(requestBuilder);
+        mAdView.loadAd(requestBuilder);
         // displayImage needs a tag set in the layout; next and previous call getTag().equals,
         // which throws when the tag is null.
         displayImage=findViewById(R.id.display);
@@ -140,19 +147,19 @@ public class Fruits extends j {
      * runs again below, so one tap can reach the ad code twice.
      */
     public void back(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce,700,0).playOn(backButton);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(backButton);
         // This runs before the ad check below, so the back handling in AppUtils happens first.
         this.onBackPressed();
         // If onBackPressed started a load, the ad is normally still null here, so this path starts
         // a second load.
         if(rewardedAd!=null) {
-            rewardedAd.b(Fruits.this, new n() {
+            rewardedAd.show(Fruits.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(@androidx.annotation.NonNull c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
 
-                    adShowContext.b();
+                    adShowContext.getAmount();
 
-                    adShowContext.a();
+                    adShowContext.getType();
 
 
 
@@ -165,10 +172,10 @@ public class Fruits extends j {
 
     // step to the next fruit, show its name and play its sound
     public void next(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce,700,0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
         // The bounce-in animation is started before the image changes, so the new fruit is swapped
         // in while it is already running.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
 
         // Every branch must set the next fruit's tag to the exact string tested by the following
         // branch and by previous. For example, watermelon is set here as the tag that the next
@@ -385,8 +392,8 @@ public class Fruits extends j {
 
         // This bounces nextButton rather than the previous button, because the previous button is
         // not stored in a field.
-        c.a.a.a.a_2.o(Techniques.Bounce,700,0).playOn(nextButton);
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
         // Apple wraps back to papaya, matching the wrap in next.
         if (displayImage.getTag().equals("apple")){
             displayImage.setImageResource(R.drawable.papaya);

@@ -7,20 +7,27 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through the twelve months. As in Fruits, the tag on displayImage is the only
  * record of which month is current.
  */
-public class Months extends j {
+public class Months extends AppCompatActivity {
   public ImageView  nextButton,previousButton,displayImage,backButton;
     public TextView nameText;
     public MediaPlayer player;
@@ -28,27 +35,27 @@ public class Months extends j {
     /**
      * Holds the loaded rewarded ad, or null when none is ready.
      */
-    public c.c.b.a.a.c0.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     /**
      * Starts an asynchronous load; the field changes only when a callback arrives.
      */
     public void loadRewardedAd() {
 
-        f.a_2   builder = new f.a_2();
-        f requestBuilder= new f(builder);
-        c.c.b.a.a.c0.b_2.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                requestBuilder, new c.c.b.a.a.c0.c_2() {
+        AdRequest.Builder   builder = new AdRequest.Builder();
+        AdRequest requestBuilder = new AdRequest(builder);
+        RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                requestBuilder, new RewardedAdLoadCallback() {
                     @Override
-                    public void a(@androidx.annotation.NonNull k loadAdError) {
+                    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
                         // On a failed load the field is cleared so the next press tries to load
                         // again.
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(@androidx.annotation.NonNull Object o) {
-                        c.c.b.a.a.c0.b_2 ad = (c.c.b.a.a.c0.b_2) o;
+                    public void onAdLoaded(@androidx.annotation.NonNull RewardedAd o) {
+                        RewardedAd ad = (RewardedAd) o;
                         rewardedAd = ad;
                     }
                 });
@@ -59,13 +66,13 @@ public class Months extends j {
     public void onBackPressed() {
         // The ad is shown only when one is ready; otherwise a load is started.
         if(rewardedAd!=null) {
-            rewardedAd.b(this, new n() {
+            rewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(@androidx.annotation.NonNull c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
 
-                    adShowContext.b();
+                    adShowContext.getAmount();
 
-                    adShowContext.a();
+                    adShowContext.getType();
 
 
 
@@ -75,7 +82,7 @@ public class Months extends j {
             loadRewardedAd();
         }
         // Back handling runs whether or not an ad was shown.
-        AppUtils.handleBack();
+        AppUtils.handleBackPressed(this);
     }
 
 
@@ -99,17 +106,17 @@ public class Months extends j {
         layout.setSystemUiVisibility(flag);
         // The rewarded load is started before the initialization call below.
         loadRewardedAd();
-        b.u.a_2.m(Months.this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(Months.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         mAdView = (AdView) findViewById(R.id.adView);
-        f.a_2   builder = new f.a_2();
-        f requestBuilder= new f(builder);
+        AdRequest.Builder   builder = new AdRequest.Builder();
+        AdRequest requestBuilder = new AdRequest(builder);
 
-        mAdView.a(requestBuilder);
+        mAdView.loadAd(requestBuilder);
         // The layout must give displayImage a month tag, or next and previous throw on the null
         // tag.
         displayImage=findViewById(R.id.display);
@@ -125,16 +132,16 @@ public class Months extends j {
      * show.
      */
     public void back(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce,700,0).playOn(backButton);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(backButton);
         this.onBackPressed();
         if(rewardedAd!=null) {
-            rewardedAd.b(Months.this, new n() {
+            rewardedAd.show(Months.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(@androidx.annotation.NonNull c.c.b.a.a.c0.a_2 adShowContext) {
+                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
 
-                    adShowContext.b();
+                    adShowContext.getAmount();
 
-                    adShowContext.a();
+                    adShowContext.getType();
 
 
 
@@ -147,8 +154,8 @@ public class Months extends j {
 
     // step to the next month, show its name and play its sound
     public void next(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce,700,0).playOn(nextButton);
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
 
         // Each branch sets the tag that the following branch tests, so the names must be spelled
         // alike in both methods.
@@ -230,8 +237,8 @@ public class Months extends j {
     // step back to the previous month, show its name and play its sound
     public void previous(View view) {
 
-        c.a.a.a.a_2.o(Techniques.Bounce,700,0).playOn(previousButton);
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(previousButton);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
         if (displayImage.getTag().equals("january")){
             displayImage.setImageResource(R.drawable.december);
             displayImage.setTag("december");

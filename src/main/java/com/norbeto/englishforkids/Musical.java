@@ -7,21 +7,27 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.anim.yoyo.helper.YoYo2;
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that cycles through fifteen instruments. The current item is kept only as the tag on d1,
  * so the layout must give d1 one of the tags handled in next and previous.
  */
-public class Musical extends j{
+public class Musical extends AppCompatActivity {
 
     public MediaPlayer mp;
     public ImageView d1,d2,bc;
@@ -32,22 +38,22 @@ public class Musical extends j{
      * Null until a load succeeds, and set back to null when a load fails. onBackPressed and back
      * treat null as "not ready" and start a new load instead of showing.
      */
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     // Loads the full-screen ad that is shown when leaving this screen.
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The success callback stores the ad and the failure callback clears it, so the field
         // always holds the result of the latest finished load.
-        c.c.b.a.a.c0.b_2.a(this, "YOUR_MUSICAL_AD_UNIT_ID", adRequest,
-                new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this, "YOUR_MUSICAL_AD_UNIT_ID", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (c.c.b.a.a.c0.b_2) ad;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = (RewardedAd) ad;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
                 });
@@ -60,13 +66,13 @@ public class Musical extends j{
         // When no ad is ready, the back press still goes ahead. The ad is only requested here, so
         // it can be ready on a later press.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
+                public void onUserEarnedReward(RewardItem item) {
                     // Both calls are made on the item passed to the callback, before control
                     // returns to the screen.
-                    item.b();
-                    item.a();
+                    item.getAmount();
+                    item.getType();
                 }
             });
         } else {
@@ -74,7 +80,7 @@ public class Musical extends j{
         }
 
         // Runs whether or not an ad was shown, so leaving the screen never waits on the ad.
-        AppUtils.handleBack();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -92,16 +98,16 @@ public class Musical extends j{
 
         // The completion callback is empty, so nothing here waits for initialization before the
         // banner request below is made.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         mAdView = findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
         d1 = findViewById(R.id.display);
         d2 = findViewById(R.id.next);
@@ -122,11 +128,11 @@ public class Musical extends j{
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
-                    item.b();
-                    item.a();
+                public void onUserEarnedReward(RewardItem item) {
+                    item.getAmount();
+                    item.getType();
                 }
             });
         } else {

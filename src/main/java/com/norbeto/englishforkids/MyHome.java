@@ -7,21 +7,27 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.anim.yoyo.helper.YoYo2;
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Same structure as Musical, with twenty-six household items. The current item lives only in the
  * tag on d1.
  */
-public class MyHome extends j {
+public class MyHome extends AppCompatActivity {
 
     public MediaPlayer mp;
     public ImageView d1,d2,bc;
@@ -32,20 +38,20 @@ public class MyHome extends j {
      * Null until a load succeeds and cleared on failure. A null value makes back presses start a
      * fresh load instead of showing an ad.
      */
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     // Loads the full-screen ad that is shown when leaving this screen.
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
-        c.c.b.a.a.c0.b_2.a(this, "YOUR_MY_HOME_AD_UNIT_ID", adRequest,
-                new c.c.b.a.a.c0.c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        RewardedAd.load(this, "YOUR_MY_HOME_AD_UNIT_ID", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (c.c.b.a.a.c0.b_2) ad;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = (RewardedAd) ad;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
                 });
@@ -58,11 +64,11 @@ public class MyHome extends j {
         // Shows the ad only if one is already loaded. Otherwise a load starts and navigation
         // continues right away.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
-                    item.b();
-                    item.a();
+                public void onUserEarnedReward(RewardItem item) {
+                    item.getAmount();
+                    item.getType();
                 }
             });
         } else {
@@ -70,7 +76,7 @@ public class MyHome extends j {
         }
 
         // Called even when an ad was shown, so leaving the screen does not depend on the ad.
-        AppUtils.handleBack();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -86,16 +92,16 @@ public class MyHome extends j {
 
         loadInterstitialAd();
 
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         mAdView = findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
         d1 = findViewById(R.id.display);
         d2 = findViewById(R.id.next);
@@ -114,11 +120,11 @@ public class MyHome extends j {
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
-                    item.b();
-                    item.a();
+                public void onUserEarnedReward(RewardItem item) {
+                    item.getAmount();
+                    item.getType();
                 }
             });
         } else {

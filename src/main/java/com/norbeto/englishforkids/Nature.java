@@ -17,6 +17,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Activity that steps through a fixed ring of fourteen nature words, each with a picture, caption
@@ -61,7 +62,7 @@ public class Nature extends AppCompatActivity {
 
     /**
      * Shows the rewarded ad if one is ready, otherwise requests one for next time. Either way it
-     * continues to AppUtils.process(). The ad is never cleared after showing, so the same ad
+     * continues to AppUtils.handleBackPressed(). The ad is never cleared after showing, so the same ad
      * object stays in the field.
      */
     @Override
@@ -71,8 +72,8 @@ public class Nature extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // The reward values are read but not used
-                    rewardItem.b();
-                    rewardItem.a();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
         } else {
@@ -80,7 +81,7 @@ public class Nature extends AppCompatActivity {
         }
         // Runs after the ad branch whether or not an ad was shown, so it is never held back by the
         // ad.
-        AppUtils.process();
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -104,7 +105,7 @@ public class Nature extends AppCompatActivity {
         // The rewarded load is requested before the initialization call below. It does not wait
         // for initialization to complete.
         loadInterstitialAd();
-        b.u.a_2.m(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
@@ -133,8 +134,8 @@ public class Nature extends AppCompatActivity {
             interstitialAd.show(Nature.this, new OnUserEarnedRewardListener(){
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    rewardItem.b();
-                    rewardItem.a();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
         }else {

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Same screen pattern as the Nature activity, applied to a ring of fifteen unusual natural
@@ -56,7 +57,7 @@ public class NatureEvent extends AppCompatActivity {
     }
 
     /**
-     * Shows the cached rewarded ad if present, otherwise requests a new one. AppUtils.process()
+     * Shows the cached rewarded ad if present, otherwise requests a new one. AppUtils.handleBackPressed()
      * runs after either branch.
      */
     @Override
@@ -66,14 +67,14 @@ public class NatureEvent extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // The reward values are read but not used
-                    rewardItem.b();
-                    rewardItem.a();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
         } else {
             loadInterstitialAd();
         }
-        AppUtils.process();
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -94,7 +95,7 @@ public class NatureEvent extends AppCompatActivity {
         decorView.setSystemUiVisibility(uiOptions);
         loadInterstitialAd();
         // Initialization runs after the rewarded load was already started just above.
-        b.u.a_2.m(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
@@ -123,8 +124,8 @@ public class NatureEvent extends AppCompatActivity {
             interstitialAd.show(NatureEvent.this, new OnUserEarnedRewardListener(){
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    rewardItem.b();
-                    rewardItem.a();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
         }else {

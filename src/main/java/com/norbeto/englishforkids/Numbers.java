@@ -8,22 +8,29 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Counting screen that steps one image, label and sound through the numbers 0 to 20, in either
  * direction and wrapping at both ends, with a banner and an interstitial ad.
  */
-public class Numbers extends j {
+public class Numbers extends AppCompatActivity {
     public com.google.android.gms.ads.AdView adView;
-    public c.c.b.a.a.c0.b_2 interstitial;
+    public RewardedAd interstitial;
     public ImageView display;
     public ImageView next;
 
@@ -39,18 +46,18 @@ public class Numbers extends j {
      * set to null, so callers treat null as "nothing ready" and request again.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.c.b.a.a.c0.c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(k adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Null here is what makes the next back press take the reload path instead of
                 // trying to show an ad.
                 interstitial = null;
             }
 
             @Override
-            public void b(Object ad) {
-                c.c.b.a.a.c0.b_2 interstitialAd = (c.c.b.a.a.c0.b_2) ad;
+            public void onAdLoaded(RewardedAd ad) {
+                RewardedAd interstitialAd = (RewardedAd) ad;
                 interstitial = interstitialAd;
             }
 
@@ -60,20 +67,20 @@ public class Numbers extends j {
 
     /**
      * If an interstitial is loaded it is shown; otherwise a new load is started, so an ad may be
-     * ready on a later press. AppUtils.onBack runs in both cases.
+     * ready on a later press. AppUtils.handleBackPressed runs in both cases.
      */
     @Override
     public void onBackPressed() {
 
         // Copied to a local so the null check and the call act on the same reference, even if the
         // load callback reassigns the field meanwhile.
-        c.c.b.a.a.c0.b_2 current = this.interstitial;
+        RewardedAd current = this.interstitial;
         if (current != null) {
-            current.b(this, new n() {
+            current.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
-                    item.b();
-                    item.a();
+                public void onUserEarnedReward(RewardItem item) {
+                    item.getAmount();
+                    item.getType();
                 }
             });
         } else {
@@ -81,7 +88,7 @@ public class Numbers extends j {
         }
 
 
-        AppUtils.onBack();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -103,15 +110,15 @@ public class Numbers extends j {
         loadInterstitialAd();
 
 
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // The cast assumes R.id.adView in activity_numbers is an AdView; any other view type there
         // fails at startup.
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.a(new f(new f.a_2()));
+        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         // These ids must exist in activity_numbers; a missing one leaves the field null and the
@@ -128,19 +135,19 @@ public class Numbers extends j {
      * then runs the same show-or-load step again on its own.
      */
     public void back(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(this.backBtn);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.backBtn);
 
         onBackPressed();
 
         // This repeats the step already run inside onBackPressed, so one tap goes through the
         // show-or-load logic twice.
-        c.c.b.a.a.c0.b_2 current = this.interstitial;
+        RewardedAd current = this.interstitial;
         if (current != null) {
-            current.b(this, new n() {
+            current.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 item) {
-                    item.b();
-                    item.a();
+                public void onUserEarnedReward(RewardItem item) {
+                    item.getAmount();
+                    item.getType();
                 }
             });
         } else {
@@ -152,10 +159,10 @@ public class Numbers extends j {
      * Handler for the next control: advances one step, from a0 through a20 and back to a0.
      */
     public void next(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(this.next);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.next);
         // Bounces the text and the display together with the same 700 ms BounceIn, so both animate
         // in step on every press.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn, 700L, 0), this.display, Techniques.BounceIn, 700L, 0).playOn(this.textView);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), this.display, Techniques.BounceIn, 700L, 0).playOn(this.textView);
         // The display tag drives the whole cycle: values "a0" to "a20", each showing the matching
         // drawable, text and sound. A tag outside that set, or no tag at all, changes nothing
         // here, and a null tag throws on equals, so the layout must give the display an initial
@@ -297,10 +304,10 @@ public class Numbers extends j {
      * again.
      */
     public void previous(View view) {
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(this.previous);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.previous);
         // Same paired 700 ms BounceIn on display and text as in next, so both directions look
         // alike.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn, 700L, 0), this.display, Techniques.BounceIn, 700L, 0).playOn(this.textView);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), this.display, Techniques.BounceIn, 700L, 0).playOn(this.textView);
         if (this.display.getTag().equals("a0")) {
             // Wraps backward, so previous from 0 goes to 20, mirroring the forward wrap in next.
             this.display.setImageResource(R.drawable.a20);

@@ -7,21 +7,27 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through occupation pictures, each with a label and a sound. It also loads ads,
  * which are shown when the user goes back.
  */
-public class Occupation extends j {
+public class Occupation extends AppCompatActivity {
 
     public ImageView nextButton;
     public ImageView previousButton;
@@ -31,29 +37,29 @@ public class Occupation extends j {
 
     public TextView occupationLabel;
 
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     /**
      * Starts an asynchronous load. interstitialAd is only set when the success callback runs, so
      * it stays as it was until the load finishes either way.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
-                new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+                new RewardedAdLoadCallback() {
                     // On a failed load the field goes back to null. The next back press or back()
                     // call then starts a new load instead of trying to show.
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
 
                     // The loaded object arrives untyped and is cast to the field's type. That cast
                     // must keep matching the type this load call delivers.
                     @Override
-                    public void b(Object loadedAd) {
-                        interstitialAd = (c.c.b.a.a.c0.b_2) loadedAd;
+                    public void onAdLoaded(RewardedAd loadedAd) {
+                        interstitialAd = (RewardedAd) loadedAd;
 
                     }
                 });
@@ -71,17 +77,17 @@ public class Occupation extends j {
         if (interstitialAd != null) {
             // The callback calls b() and then a() on the object it is given, in that order, each
             // time the show call uses it.
-            interstitialAd.b(Occupation.this, new n() {
+            interstitialAd.show(Occupation.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {
             loadInterstitialAd();
         }
-        AppUtils.handleBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 
     public MediaPlayer mediaPlayer;
@@ -111,16 +117,16 @@ public class Occupation extends j {
 
         // The initialization callback does nothing, so nothing here waits for setup to finish
         // before the requests below run.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
         // The banner view must exist in activity_occupation under this id. Its request is sent
         // once, when the activity is created.
         adView = (AdView) findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         // next and previous use these fields without null checks, so each id must exist in the
         // layout.
@@ -147,11 +153,11 @@ public class Occupation extends j {
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(Occupation.this, new n() {
+            interstitialAd.show(Occupation.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {

@@ -7,31 +7,34 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import c.c.b.a.a.c0.a_2;
-import c.c.b.a.a.c0.b_2;
-import c.c.b.a.a.c0.c_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Paged picture book of reptiles: next and previous step through a fixed ring of images, captions
  * and sounds, and back may show an interstitial ad.
  */
-public class Reptiles extends j {
+public class Reptiles extends AppCompatActivity {
 
     public ImageView display, nextButton, backButton;
     public TextView animalName;
     public MediaPlayer player;
     public AdView adView;
-    public b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     /**
      * Each call issues a new request; overlapping calls simply let the last callback to arrive
@@ -39,18 +42,18 @@ public class Reptiles extends j {
      */
     public void loadInterstitialAd() {
 
-        f adRequest = new f(new f.a_2());
-        b_2.a(this, "ca-app-pub-0000000000000000/0000000001", adRequest,
-                new c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000001", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         // The load result arrives asynchronously; until this runs the field stays
                         // null and back presses fall through to reloading.
-                        Reptiles.this.interstitialAd = (b_2) ad;
+                        Reptiles.this.interstitialAd = (RewardedAd) ad;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the field on failure makes the next back press request a fresh
                         // ad instead of showing a failed one.
                         Reptiles.this.interstitialAd = null;
@@ -66,13 +69,13 @@ public class Reptiles extends j {
         // Shows the interstitial only when one has finished loading; otherwise starts a load so a
         // later press may have one, and leaves the activity either way.
         if (interstitialAd != null) {
-            interstitialAd.b(Reptiles.this,
-                    new n() {
+            interstitialAd.show(Reptiles.this,
+                    new OnUserEarnedRewardListener() {
                         @Override
-                        public void a(a_2 item) {
+                        public void onUserEarnedReward(RewardItem item) {
                             // the item's values are read but not used
-                            item.b();
-                            item.a();
+                            item.getAmount();
+                            item.getType();
                         }
                     });
         } else {
@@ -80,7 +83,7 @@ public class Reptiles extends j {
         }
         // Called after the ad branch whether or not an ad was shown, so the ad never holds the
         // user on this screen.
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
 
 
     }
@@ -103,9 +106,9 @@ public class Reptiles extends j {
 
         // Started early so an interstitial may be ready by the time the user first leaves.
         loadInterstitialAd();
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -115,8 +118,8 @@ public class Reptiles extends j {
 
         // The banner request is sent only once per creation of the activity.
         adView = (AdView) findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
 
         display = (ImageView) findViewById(R.id.display);
@@ -139,13 +142,13 @@ public class Reptiles extends j {
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(Reptiles.this,
-                    new n() {
+            interstitialAd.show(Reptiles.this,
+                    new OnUserEarnedRewardListener() {
                         @Override
-                        public void a(a_2 item) {
+                        public void onUserEarnedReward(RewardItem item) {
                             // the item's values are read but not used
-                            item.b();
-                            item.a();
+                            item.getAmount();
+                            item.getType();
                         }
                     });
         } else {

@@ -7,43 +7,46 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import c.c.b.a.a.c0.a_2;
-import c.c.b.a.a.c0.b_2;
-import c.c.b.a.a.c0.c_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Paged picture book of seasons that steps through a fixed ring of six images with captions and
  * sounds, with banner and interstitial ads.
  */
-public class Seasons extends j {
+public class Seasons extends AppCompatActivity {
     public ImageView display, nextButton, backButton;
     public TextView seasonName;
     public MediaPlayer player;
     public AdView adView;
-    public b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     public void loadInterstitialAd() {
 
-        f adRequest = new f(new f.a_2());
-        b_2.a(this, "ca-app-pub-0000000000000000/0000000002", adRequest,
-                new c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000002", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         // Set asynchronously when loading finishes; before then back presses only
                         // trigger another load.
-                        Seasons.this.interstitialAd = (b_2) ad;
+                        Seasons.this.interstitialAd = (RewardedAd) ad;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing on failure means the next back press retries the load.
                         Seasons.this.interstitialAd = null;
                     }
@@ -58,19 +61,19 @@ public class Seasons extends j {
         // Shows the interstitial only once loaded; otherwise asks for a new one, and the activity
         // is left in both cases.
         if (interstitialAd != null) {
-            interstitialAd.b(Seasons.this,
-                    new n() {
+            interstitialAd.show(Seasons.this,
+                    new OnUserEarnedRewardListener() {
                         @Override
-                        public void a(a_2 item) {
+                        public void onUserEarnedReward(RewardItem item) {
                             // the item's values are read but not used
-                            item.b();
-                            item.a();
+                            item.getAmount();
+                            item.getType();
                         }
                     });
         } else {
             loadInterstitialAd();
         }
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
 
 
     }
@@ -91,9 +94,9 @@ public class Seasons extends j {
                                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         loadInterstitialAd();
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -102,8 +105,8 @@ public class Seasons extends j {
 
 
         adView = (AdView) findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
 
         display = (ImageView) findViewById(R.id.display);
@@ -128,13 +131,13 @@ public class Seasons extends j {
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(Seasons.this,
-                    new n() {
+            interstitialAd.show(Seasons.this,
+                    new OnUserEarnedRewardListener() {
                         @Override
-                        public void a(a_2 item) {
+                        public void onUserEarnedReward(RewardItem item) {
                             // the item's values are read but not used
-                            item.b();
-                            item.a();
+                            item.getAmount();
+                            item.getType();
                         }
                     });
         } else {

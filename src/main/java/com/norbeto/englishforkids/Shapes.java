@@ -7,23 +7,29 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class Shapes extends j {
+public class Shapes extends AppCompatActivity {
 
     public ImageView display, next, previous, back;
     public TextView textView;
     public MediaPlayer mp;
     public AdView mAdView;
-    public c.c.b.a.a.c0.b_2 mInterstitialAd;
+    public RewardedAd mInterstitialAd;
 
 
     /**
@@ -31,19 +37,19 @@ public class Shapes extends j {
      * object by callback b, so a later null check reflects the last completed load.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new c.c.b.a.a.c0.c_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 mInterstitialAd = null;
             }
 
             @Override
-            public void b(Object interstitialAd) {
+            public void onAdLoaded(RewardedAd interstitialAd) {
                 // The loaded object arrives as Object and is cast to the field's type. Callers
                 // test this field for null before using it.
-                mInterstitialAd = (c.c.b.a.a.c0.b_2) interstitialAd;
+                mInterstitialAd = (RewardedAd) interstitialAd;
             }
         });
     }
@@ -51,25 +57,25 @@ public class Shapes extends j {
 
     /**
      * When an ad object is held, it is handed this activity and a callback. When none is held, a
-     * new load is started for a later press. AppUtils.onBackPressed runs on both paths.
+     * new load is started for a later press. AppUtils.handleBackPressed runs on both paths.
      */
     @Override
     public void onBackPressed() {
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.b(this, new n() {
+            mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    // Inside the callback, adShowContext.b() is called before adShowContext.a().
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    // Inside the callback, adShowContext.getAmount() is called before adShowContext.getType().
                     // Keep this order when changing the callback.
-                    adShowContext.b();
-                    adShowContext.a();
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {
             loadInterstitialAd();
         }
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 
     @SuppressWarnings("deprecation")
@@ -92,15 +98,15 @@ public class Shapes extends j {
         loadInterstitialAd();
 
         //Set BannerAd
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         mAdView = findViewById(R.id.adView);
         // The banner gets its own request object, separate from the interstitial's request.
-        f adRequest = new f(new f.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
 
         // These lookups come after setContentView, because findViewById only finds views that
@@ -126,11 +132,11 @@ public class Shapes extends j {
         onBackPressed();
 
         if (mInterstitialAd != null) {
-            mInterstitialAd.b(this, new n() {
+            mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {

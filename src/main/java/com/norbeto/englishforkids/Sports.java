@@ -7,24 +7,31 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through a fixed ring of 33 sports. Each entry has a picture, a caption and a
  * sound. The current position is held only in the display view's tag string.
  */
-public class Sports extends j {
+public class Sports extends AppCompatActivity {
 
     public ImageView backButton,nextButton,display;
     public AdView adView;
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
     public TextView titleText;
     public MediaPlayer mediaPlayer;
 
@@ -33,19 +40,19 @@ public class Sports extends j {
      * below runs, so callers must check it for null rather than assume it is ready.
      */
     public void loadInterstitialAd() {
-        f.a_2 adRequestBuilder = new f.a_2();
-        f adRequest = new f(adRequestBuilder);
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
-                new c.c.b.a.a.c0.c_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         // The success callback passes the loaded object as Object, so it is cast
                         // back to the field's type here.
-                        interstitialAd = (c.c.b.a.a.c0.b_2) ad;
+                        interstitialAd = (RewardedAd) ad;
                     }
 
                     @Override
-                    public void a(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         // Clearing the field on failure lets the null checks in onBackPressed and
                         // back() start a new load on the next tap.
@@ -59,11 +66,11 @@ public class Sports extends j {
         // Shows the interstitial only if a load has finished. Otherwise it starts a load, so a
         // later back press may find an ad ready.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {
@@ -71,7 +78,7 @@ public class Sports extends j {
         }
 
         // Runs on both branches, whether or not an interstitial was shown.
-        AppUtils.handleBack();
+        AppUtils.handleBackPressed(this);
     }
 
 
@@ -90,17 +97,17 @@ public class Sports extends j {
         loadInterstitialAd();
 
         // The completion callback is left empty. Nothing in this screen waits for it.
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         adView = findViewById(R.id.adView);
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The banner request is issued once, at creation.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         display = findViewById(R.id.display);
         nextButton = findViewById(R.id.next);
@@ -116,17 +123,17 @@ public class Sports extends j {
      * loads the interstitial.
      */
     public void back(View v) {
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(backButton);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(backButton);
         onBackPressed();
 
         // Repeats the same null check after onBackPressed, so a load or show may be triggered
         // twice for one tap.
         if (interstitialAd != null) {
-            interstitialAd.b(this, new n() {
+            interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 adShowContext) {
-                    adShowContext.b();
-                    adShowContext.a();
+                public void onUserEarnedReward(RewardItem adShowContext) {
+                    adShowContext.getAmount();
+                    adShowContext.getType();
                 }
             });
         } else {
@@ -141,11 +148,11 @@ public class Sports extends j {
      */
     public void next(View v){
         // Bounce the button, then bounce in the picture and its caption
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
         Techniques techniques = Techniques.BounceIn;
         // Both animations start before the tag changes, so they play on every tap, even when the
         // tag matches no branch.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
+        YoYo2.playOnAndCompose(YoYo2.compose(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
         // getTag() must be non-null here, or equals throws a NullPointerException. If the tag
         // matches none of the names, the image, caption and sound stay unchanged.
         if (display.getTag().equals("soccer")){
@@ -370,9 +377,9 @@ public class Sports extends j {
      */
     public void previous(View v){
         // Bounce the button, then bounce in the picture and its caption
-        c.a.a.a.a_2.o(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
         Techniques techniques = Techniques.BounceIn;
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
+        YoYo2.playOnAndCompose(YoYo2.compose(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
         // A tag outside the 33 names leaves everything unchanged here too, apart from the
         // animations.
         if (display.getTag().equals("soccer")){

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.MobileAds;
 
 public class Stationeres extends AppCompatActivity {
 
@@ -76,7 +77,7 @@ public class Stationeres extends AppCompatActivity {
         }
 
         // This runs on every back press, whether an ad was shown or not.
-        AppUtils.onBackNavigation();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class Stationeres extends AppCompatActivity {
 
         // The completion listener is empty, so nothing here waits for this call before the loads
         // below.
-        b.u.a_2.m(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 

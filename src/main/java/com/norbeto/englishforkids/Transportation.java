@@ -87,7 +87,7 @@ public class Transportation extends AppCompatActivity {
         }
         // Runs whether or not an ad was shown, and super.onBackPressed is never called, so leaving
         // the screen depends entirely on AppUtils.
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
 
     }
 

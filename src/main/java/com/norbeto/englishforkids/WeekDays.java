@@ -83,7 +83,7 @@ public class WeekDays extends AppCompatActivity {
         }
         // Runs in both branches; super.onBackPressed is never called, so how the screen closes is
         // left to AppUtils.
-        AppUtils.onBackPressed();
+        AppUtils.handleBackPressed(this);
 
     }
 

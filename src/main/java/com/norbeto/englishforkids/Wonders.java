@@ -67,7 +67,7 @@ public class Wonders extends AppCompatActivity {
         } else {
             loadInterstitialAd();
         }
-        AppUtils.afterBackPressed();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override

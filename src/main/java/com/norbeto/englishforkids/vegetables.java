@@ -7,14 +7,21 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.f;
-import c.c.b.a.a.k;
-import c.c.b.a.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
+import app.anim.yoyo.helper.YoYo2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen that steps through a fixed ring of 35 vegetables. Each entry is a tag string, a drawable,
@@ -22,35 +29,35 @@ import com.google.android.gms.ads.AdView;
  * same ring in opposite directions, so a new entry must be added to both chains in matching
  * positions.
  */
-public class vegetables extends j {
+public class vegetables extends AppCompatActivity {
     public MediaPlayer mediaPlayer;
     public AdView adView;
     public ImageView displayImage, nextButton, backButton;
     public TextView nameText;
 
 //Interstitial Ad
-    public c.c.b.a.a.c0.b_2 interstitialAd;
+    public RewardedAd interstitialAd;
 
     /**
      * Requests the interstitial and stores the result only from inside the callback. Until b runs,
      * interstitialAd keeps its previous value, which may be null.
      */
     public void loadInterstitialAd(){
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        c.c.b.a.a.c0.b_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new c.c.b.a.a.c0.c_2() {
+        RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(RewardedAd loadedAd) {
                 // The loaded object is cast to the same type as the field, so b must receive a
-                // c.c.b.a.a.c0.b_2 or the cast throws ClassCastException.
-                vegetables.this.interstitialAd = (c.c.b.a.a.c0.b_2) loadedAd;
+                // RewardedAd or the cast throws ClassCastException.
+                vegetables.this.interstitialAd = (RewardedAd) loadedAd;
             }
 
             // On a load error the field is set to null. The next back press then takes the else
             // branch and calls loadInterstitialAd again, so failures are retried one press at a
             // time.
             @Override
-            public void a(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 interstitialAd = null;
             }
@@ -62,17 +69,17 @@ public class vegetables extends j {
         // With no ad stored, a new load starts instead. Nothing is shown on this press, only
         // possibly on a later one.
         if (interstitialAd != null) {
-            interstitialAd.b(vegetables.this, new n() {
+            interstitialAd.show(vegetables.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 reward) {
-                    reward.b();
-                    reward.a();
+                public void onUserEarnedReward(RewardItem reward) {
+                    reward.getAmount();
+                    reward.getType();
                 }
             });
         } else { loadInterstitialAd(); }
         // Runs in both branches, right after the ad call returns. It does not wait for either
         // callback.
-        AppUtils.handleBackPress();
+        AppUtils.handleBackPressed(this);
     }
 
     @Override
@@ -96,16 +103,16 @@ public class vegetables extends j {
         // Starts the interstitial load at creation, so an ad may already be stored by the first
         // back press.
         loadInterstitialAd();
-        b.u.a_2.m(this, new c.c.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.w.b_2 initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
         adView = findViewById(R.id.adView);
         // A separate request object for the banner, independent of the one built in
         // loadInterstitialAd.
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         displayImage = findViewById(R.id.display);
         nextButton = findViewById(R.id.next);
@@ -119,18 +126,18 @@ public class vegetables extends j {
     public void back(View view) {
         // The animation starts before onBackPressed runs, so it begins even if back handling
         // leaves the screen.
-        c.a.a.a.a_2.o(Techniques.Bounce,700L,0).playOn(backButton);
+        YoYo2.compose(Techniques.Bounce,700L,0).playOn(backButton);
 
         // Goes through the same path as the system back key: the ad check and then
-        // AppUtils.handleBackPress.
+        // AppUtils.handleBackPressed.
         onBackPressed();
 
         if (interstitialAd != null) {
-            interstitialAd.b(vegetables.this, new n() {
+            interstitialAd.show(vegetables.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(c.c.b.a.a.c0.a_2 reward) {
-                    reward.b();
-                    reward.a();
+                public void onUserEarnedReward(RewardItem reward) {
+                    reward.getAmount();
+                    reward.getType();
                 }
             });
         } else { loadInterstitialAd(); }
@@ -138,10 +145,10 @@ public class vegetables extends j {
 
     public void next(View view)
     {
-        c.a.a.a.a_2.o(Techniques.Bounce,700L,0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce,700L,0).playOn(nextButton);
         // Chained animation on nameText and displayImage. It runs before the tag check, so it
         // plays on every tap, even when no branch matches.
-        c.a.a.a.a_2.p(c.a.a.a.a_2.o(Techniques.BounceIn,700L,0),displayImage,Techniques.BounceIn,700L,0).playOn(nameText);
+        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700L,0),displayImage,Techniques.BounceIn,700L,0).playOn(nameText);
 
         // The image view's tag is the only record of the current entry, so it must already hold
         // one of the tag strings below. A null tag throws NullPointerException here. A tag that
