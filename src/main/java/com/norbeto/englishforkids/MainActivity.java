@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,19 +21,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.review.listeners.ReviewFlowListener;
 import app.review.listeners.ReviewRequestListener;
 
-import c.c.b.c.a.d.f;
-import c.c.b.c.a.f.h;
-import c.c.b.c.a.h.e;
-import c.c.b.c.a.h.g;
-import c.c.b.c.a.h.n;
-import c.c.b.c.a.h.r;
-
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -58,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Created once in onCreate; onBackPressed reads it only when reviewInfo is set, so it is never
      * touched before onCreate has run.
      */
-    public c.c.b.c.a.f.c_2 reviewManager;
+    public ReviewManager reviewManager;
     public static final int default_code = 0;
     @Override
     public void onBackPressed() {
@@ -69,29 +66,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
       /* When we were initializing, if the ReviewInfo call was successful,
          we got a valid ReviewInfo object. We can then use that object to
          launch the review flow */
-            c.c.b.c.a.f.c_2 manager = reviewManager;
+            ReviewManager manager = reviewManager;
             Objects.requireNonNull(manager);
-            Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-            // PlayCoreDialogWrapperActivity reads these extras by key, so the key strings must
-            // stay exactly as written.
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-            n resultSource = new n<>();
-            intent.putExtra("result_receiver", new c.c.b.c.a.f.b_2(manager.b, resultSource));
             // The review screen is started before the result listener is attached. The result
-            // arrives later through the receiver passed in the intent, not through this call.
-            startActivity(intent);
-            r flowTask = resultSource.a;
+            // arrives later through the returned task, not through this call.
+            Task<Void> flowTask = manager.launchReviewFlow(this, reviewInfo);
             ReviewFlowListener listener = new ReviewFlowListener(MainActivity.this);
             Objects.requireNonNull(flowTask);
-            Executor executor = e.a;
-            flowTask.b.a(new g<Void>(executor, listener));
-            flowTask.c();
+            flowTask.addOnCompleteListener(listener);
 
         }
         // This runs whether or not the review flow was started, so the review screen opens on top
         // while this activity continues its own back handling.
-        AppUtils.handleBackPress();
+        AppUtils.handleBackPressed(this);
         // Background or topic audio stops when the user leaves this screen with back.
         mediaPlayer.release();
     }
@@ -108,42 +95,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         // The component is named by a string rather than a class reference. It must match the
         // PlayCoreDialogWrapperActivity that onBackPressed starts.
-        c.c.b.b.a_2.s(
-                getPackageManager(),
+        getPackageManager().setComponentEnabledSetting(
                 new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1);
+                1, PackageManager.DONT_KILL_APP);
         Context applicationContext = getApplicationContext();
         // Falls back to this activity when no application context is available, so the review
         // manager always gets a non-null context.
         if (applicationContext == null) {
             applicationContext = this;
         }
-        reviewManager = new c.c.b.c.a.f.c_2(new h(applicationContext));
+        reviewManager = ReviewManagerFactory.create(applicationContext);
         // Requests the in-app review info; the listener receives the result
-        h reviewService = reviewManager.a;
-        f logger = h.c_4;
-        logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        r requestTask;
         // Without a usable store connection, the request task is completed at once with an error.
-        // The listener below is attached the same way in both branches, so it always receives a
-        // result.
-        if (reviewService.a == null) {
-            logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            c.c.b.c.a.f.e error = new c.c.b.c.a.f.e();
-            requestTask = new r();
-            requestTask.b(error);
-        } else {
-            n taskSource = new n<>();
-            reviewService.a.a(new c.c.b.c.a.f.f(reviewService, taskSource, taskSource));
-            requestTask = taskSource.a;
-        }
+        // The listener below is attached either way, so it always receives a result.
+        Task<ReviewInfo> requestTask = reviewManager.requestReviewFlow();
         // On success, the listener is expected to fill in reviewInfo, which is what enables the
         // review flow in onBackPressed.
         ReviewRequestListener requestListener = new ReviewRequestListener(MainActivity.this);
         Objects.requireNonNull(requestTask);
-        Executor executor = e.a;
-        requestTask.b.a(new g<ReviewInfo>(executor,requestListener));
-        requestTask.c();
+        requestTask.addOnCompleteListener(requestListener);
         View view = findViewById(R.id.lay1);
         // Sticky immersive mode hides the status and navigation bars, and they hide again after
         // the user swipes them into view.
