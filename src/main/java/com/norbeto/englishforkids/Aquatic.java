@@ -55,8 +55,7 @@ public class Aquatic extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(RewardedAd o) {
-                // The callback receives a plain Object, so it is cast back to the interstitial
-                // type before being kept.
+                // The callback receives the loaded ad, which is kept as the interstitial.
                 RewardedAd ad = (RewardedAd) o;
 
                 interstitialAd = ad;

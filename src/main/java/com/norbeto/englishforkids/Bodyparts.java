@@ -72,8 +72,7 @@ public class Bodyparts extends AppCompatActivity {
                 public void onUserEarnedReward(RewardItem adShowContext) {
 
 
-                    // Both calls run as soon as the callback fires. Keep their order unless the
-                    // meaning of b() and a() on this context is known.
+                    // Both calls run as soon as the callback fires; they only read the reward.
                     adShowContext.getAmount();
                     adShowContext.getType();
                 }

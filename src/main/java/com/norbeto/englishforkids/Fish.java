@@ -47,8 +47,7 @@ public class Fish extends AppCompatActivity {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd mInterstitialAd) {
-                        // The loaded object arrives as a plain Object and is cast before it is
-                        // stored. Anything that reads interstitialAd afterwards relies on this
+                        // The loaded ad is stored here. Anything that reads interstitialAd afterwards relies on this
                         // being the only place a non-null value is set.
                         Fish.this.interstitialAd = (RewardedAd) mInterstitialAd;
                     }
@@ -68,8 +67,8 @@ public class Fish extends AppCompatActivity {
         // The ad object is only non-null after the load callback has stored it. When it is null, a
         // new load starts instead, so a later back press can find one ready.
         if (this.interstitialAd != null) {
-            // The listener passed here receives a RewardItem and calls its b() and then its
-            // a(). The same pair of calls appears in back(), so any change here needs the same
+            // The listener passed here receives a RewardItem and calls its getAmount() and then its
+            // getType(). The same pair of calls appears in back(), so any change here needs the same
             // change there.
             this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override

@@ -53,8 +53,7 @@ public class Flowers extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(RewardedAd loadedAd) {
-                // The callback hands over an Object, so the cast assumes the loader always
-                // delivers this type.
+                // The callback hands over the loaded ad.
                 interstitialAd = (RewardedAd) loadedAd;
             }
         });
@@ -64,7 +63,7 @@ public class Flowers extends AppCompatActivity {
     public void onBackPressed(){
         // Show the interstitial if one is ready, otherwise request a new one
         if (interstitialAd != null) {
-            // Both calls in the callback run in the order shown, b() before a(), each time the
+            // Both calls in the callback run in the order shown, getAmount() before getType(), each time the
             // callback fires.
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override

@@ -59,8 +59,7 @@ public class Fruits extends AppCompatActivity {
 
                     @Override
                     public void onAdLoaded(@androidx.annotation.NonNull RewardedAd o) {
-                        // The callback hands over a plain Object, so it is cast back to the ad
-                        // type before it is stored.
+                        // The callback hands over the loaded ad, which is stored.
                         RewardedAd ad = (RewardedAd) o;
                         rewardedAd = ad;
                     }
@@ -76,8 +75,8 @@ public class Fruits extends AppCompatActivity {
                 @Override
                 public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
 
-                    // Both calls on the show context are made as soon as the show callback runs, b
-                    // first and then a.
+                    // Both calls on the show context are made as soon as the show callback runs,
+                    // getAmount first and then getType.
                     adShowContext.getAmount();
 
                     adShowContext.getType();

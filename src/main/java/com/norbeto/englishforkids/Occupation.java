@@ -75,7 +75,7 @@ public class Occupation extends AppCompatActivity {
 
         // Show the loaded interstitial, otherwise start loading one
         if (interstitialAd != null) {
-            // The callback calls b() and then a() on the object it is given, in that order, each
+            // The callback calls getAmount() and then getType() on the object it is given, in that order, each
             // time the show call uses it.
             interstitialAd.show(Occupation.this, new OnUserEarnedRewardListener() {
                 @Override

@@ -47,7 +47,7 @@ public class Shapes extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(RewardedAd interstitialAd) {
-                // The loaded object arrives as Object and is cast to the field's type. Callers
+                // The loaded ad is stored in the field. Callers
                 // test this field for null before using it.
                 mInterstitialAd = (RewardedAd) interstitialAd;
             }

@@ -46,8 +46,7 @@ public class Sports extends AppCompatActivity {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
-                        // The success callback passes the loaded object as Object, so it is cast
-                        // back to the field's type here.
+                        // The success callback passes the loaded ad, stored in the field here.
                         interstitialAd = (RewardedAd) ad;
                     }
 

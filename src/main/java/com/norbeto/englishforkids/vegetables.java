@@ -39,7 +39,7 @@ public class vegetables extends AppCompatActivity {
     public RewardedAd interstitialAd;
 
     /**
-     * Requests the interstitial and stores the result only from inside the callback. Until b runs,
+     * Requests the interstitial and stores the result only from inside the callback. Until onAdLoaded runs,
      * interstitialAd keeps its previous value, which may be null.
      */
     public void loadInterstitialAd(){
