@@ -455,9 +455,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // Each check is independent, but a menu item has exactly one id, so at
                         // most one branch runs per click.
                         if (menuItem.getItemId()==R.id.click_home) {
-                            // This starts a new MainActivity on top of the current one rather than
-                            // returning to an existing instance.
-                            startActivity(new Intent(MainActivity.this, MainActivity.class));
+                            // Returns to the existing home screen rather than starting a second one
+                            // on top of it, whose music would play over this one's.
+                            startActivity(new Intent(MainActivity.this, MainActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         }
                          if (menuItem.getItemId()==R.id.share) {
                             Activity activity = MainActivity.this;
@@ -503,11 +504,12 @@ mediaPlayer.start();
 playView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When nothing is playing, a fresh looping player is created, so the track
-                // restarts from the beginning instead of resuming where it stopped. This branch is
-                // also taken after a topic sound has finished. The icon is switched to match the
-                // new playing or muted state.
+                // When nothing is playing, the old player is released and a fresh looping player
+                // is created, so the track restarts from the beginning instead of resuming where it
+                // stopped. This branch is also taken after a topic sound has finished. The icon is
+                // switched to match the new playing or muted state.
                 if(!mediaPlayer.isPlaying()){
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(MainActivity.this,R.raw.back_mussic);
                     mediaPlayer.setLooping(true);
                     mediaPlayer.start();
@@ -533,11 +535,11 @@ public void onClick(View view) {
     }else {
         return;
     }
-    // The bounce always plays on the next button, even when previous was pressed.
+    // The bounce plays on the button that was pressed.
     YoYo.with(Techniques.Bounce)
             .duration(700)
             .repeat(0)
-            .playOn(nextButton);
+            .playOn(view);
 
     // requireViewById throws if a view with that id is missing, so r1 to r5 must exist in
     // activity_main. A repeat of 0 plays each animation once, lasting 700 ms.

@@ -123,7 +123,11 @@ public class HomeScreenTest {
         assertNotNull(popup);
 
         popup.getMenu().performIdentifierAction(R.id.click_home, 0);
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent homeAgain = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), homeAgain.getComponent().getClassName());
+        // It returns to this home screen instead of starting a second one with its own music.
+        int top = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(top, homeAgain.getFlags() & top);
 
         popup.getMenu().performIdentifierAction(R.id.share, 0);
         Intent chooser = shadowOf(home).getNextStartedActivity();
