@@ -71,6 +71,7 @@ public class Alphabets extends AppCompatActivity {
 
                 }
             });
+            mInterstitialAd = null;
         }
         else {
             loadInterstitialAd();
@@ -118,16 +119,12 @@ public class Alphabets extends AppCompatActivity {
 
     }
     /**
-     * Click handler for the back image: animates it, then runs the same back path as the system
-     * back key.
+     * Click handler for the back image: animates it, then runs the same ad step as the system
+     * back key and closes the screen.
      */
     public void back(View view) {
-        // The bounce is started before onBackPressed, so it may be cut off if the screen closes at
-        // once.
+        // The bounce is started before the screen closes, so it may be cut off at once.
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bac);
-            // onBackPressed already shows a loaded interstitial or requests a new one, and this
-            // block repeats that check, so one tap can trigger the ad logic twice.
-            onBackPressed();
 
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -139,17 +136,20 @@ public class Alphabets extends AppCompatActivity {
 
                     }
                 });
+                mInterstitialAd = null;
             }
             else {
                 loadInterstitialAd();
 
             }
+            AppUtils.handleBackPressed(this);
     }
     /**
      * Click handler: advances one letter, plays the bounce effects on the button, picture and
      * caption, then plays that letter's sound.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(next);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(display);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(textView);
@@ -315,13 +315,14 @@ public class Alphabets extends AppCompatActivity {
         } else return;
 
         // The tag, picture, caption and sound always change together, so the tag alone decides the
-        // next letter; "z" wraps round to "a". A player is created on every tap and the previous
-        // one is replaced without release, so several clips can overlap.
+        // next letter; "z" wraps round to "a". A player is created on every tap; the previous
+        // one was released on entry, so clips do not overlap.
         mediaPlayer = MediaPlayer.create( this,display1);
         mediaPlayer.start();
 
     }
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         // Mirror of next(): each branch steps one letter back, and "a" wraps round to "z". Keep
         // both chains in step when adding or renaming letters, or the two buttons stop being
         // inverses.
@@ -465,5 +466,11 @@ public class Alphabets extends AppCompatActivity {
         mediaPlayer = MediaPlayer.create(this,display1);
         mediaPlayer.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

@@ -54,8 +54,8 @@ public class Animals extends AppCompatActivity {
         });
     }
     /**
-     * This is null until a load succeeds or after a load fails. onBackPressed() and back() both
-     * read it.
+     * This is null until a load succeeds, and after a load fails or the ad is shown.
+     * onBackPressed() and back() both read it.
      */
     public RewardedAd interstitialAd;
     @Override
@@ -71,6 +71,7 @@ public class Animals extends AppCompatActivity {
                     ac.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -124,9 +125,7 @@ public class Animals extends AppCompatActivity {
         // The bounce is started before the back step, so it may be cut short once the screen goes
         // away.
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
-        // onBackPressed() already shows or loads an ad. The check that follows runs again
-        // afterwards, on whatever value the field holds then.
-        onBackPressed();
+        // The same show-or-load step as onBackPressed(), run once, then the screen closes.
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
@@ -136,12 +135,15 @@ public class Animals extends AppCompatActivity {
                     ac.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     public void next(View view){
+        if (mediaPlayer != null) mediaPlayer.release();
         // The button bounce and the BounceIn on the image and label all last 700 ms with no
         // repeat, so they play once for each tap.
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
@@ -411,6 +413,7 @@ public class Animals extends AppCompatActivity {
     }
 
     public void previous(View view){
+        if (mediaPlayer != null) mediaPlayer.release();
         // This must stay the exact reverse of next(). The same 35 tags form a ring, so cat steps
         // back to hedgehog and dog steps back to cat. The bounce animations that next() plays are
         // not played here.
@@ -662,4 +665,9 @@ public class Animals extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
 }

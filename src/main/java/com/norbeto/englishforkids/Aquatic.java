@@ -74,6 +74,7 @@ public class Aquatic extends AppCompatActivity {
                     ad.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -157,9 +158,7 @@ public class Aquatic extends AppCompatActivity {
 
         // The bounce is started before the back handling, so the animation is queued on the button
         // before any ad or navigation work begins.
-        onBackPressed();
-        // This check runs after onBackPressed(), which has already shown the ad or requested a new
-        // one, so the same steps happen a second time in this path.
+        // The same show-or-load step as onBackPressed(), run once, then the screen closes.
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -168,13 +167,16 @@ public class Aquatic extends AppCompatActivity {
                     ad.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // Moves forward to the next sea creature and plays its name
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
         YoYo.with(Techniques.Bounce)
                 .duration(700)
@@ -206,8 +208,8 @@ public class Aquatic extends AppCompatActivity {
             displayImage.setImageResource(R.drawable.fish1);
             displayImage.setTag("fish");
             nameLabel.setText("Fish");
-            // A new player is assigned on every tap, replacing the previous reference held in this
-            // field.
+            // A new player is assigned on every tap, replacing the previous one, which was released
+            // on entry.
             mediaPlayer = MediaPlayer.create(this, R.raw.fish);
             mediaPlayer.start();
         } else if (displayImage.getTag().equals("fish")) {
@@ -334,6 +336,7 @@ public class Aquatic extends AppCompatActivity {
 
     // Moves back to the previous sea creature and plays its name
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
         YoYo.with(Techniques.Bounce)
                 .duration(700)
@@ -495,5 +498,11 @@ public class Aquatic extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

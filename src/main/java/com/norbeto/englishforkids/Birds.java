@@ -74,7 +74,6 @@ public class Birds extends AppCompatActivity {
 		.duration(700)
 		.repeat(0)
 		.playOn(backButton);
-		onBackPressed();
 		// The field is only non-null after a successful load; when it is null a new load is
 		// started so that a later tap may find an ad.
 		if(mInterstitialAd != null){
@@ -86,15 +85,18 @@ public class Birds extends AppCompatActivity {
 									item.getType();
 								}
 							});
+					mInterstitialAd = null;
 				}else{
 					interstitialAd();
 				}
+		AppUtils.handleBackPressed(this);
 	}
 	/**
 	 * Steps forward through a fixed ring of 36 birds, parrot to owl and on to macaw, which wraps
 	 * back to parrot.
 	 */
 	public void next(final View v){
+		if (mediaPlayer != null) mediaPlayer.release();
 		// The pressed button bounces while the image and name bounce in, all with the same 700 ms
 		// length so they finish together.
 		YoYo.with(Techniques.Bounce)
@@ -118,8 +120,8 @@ public class Birds extends AppCompatActivity {
 			birdImage.setImageResource(R.drawable.owl);
 			birdImage.setTag("owl");
 			nameText.setText("Owl");
-			// Each tap creates a new player into this field; the one from the previous tap is not
-			// released here.
+			// Each tap creates a new player into this field; the one from the previous tap was
+			// released on entry.
 			mediaPlayer = MediaPlayer.create(Birds.this, R.raw.owl);
 		}else if(birdImage.getTag().equals("owl")){
 			birdImage.setImageResource(R.drawable.pigeon);
@@ -300,6 +302,7 @@ public class Birds extends AppCompatActivity {
 	 * the exact inverse of one branch in next; adding a bird means editing both chains.
 	 */
 	public void previous(View v){
+		if (mediaPlayer != null) mediaPlayer.release();
 		YoYo.with(Techniques.Bounce)
 		.duration(700)
 		.repeat(0)
@@ -517,10 +520,17 @@ public class Birds extends AppCompatActivity {
 									item.getType();
 								}
 							});
+					mInterstitialAd = null;
 				}else{
 					interstitialAd();
 				}
 		// Runs after the ad check, whether an ad was shown or a new load was started.
 		AppUtils.handleBackPressed(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) mediaPlayer.release();
 	}
 }

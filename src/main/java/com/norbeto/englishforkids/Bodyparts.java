@@ -40,9 +40,10 @@ public class Bodyparts extends AppCompatActivity {
 
 
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        // interstitialAd is set only by this callback, to the loaded object on success and to null
-        // on failure. Until one of these callbacks runs, the field keeps whatever value it had
-        // before, so a check for null right after this call still sees the old value.
+        // This callback sets interstitialAd to the loaded object on success and to null on
+        // failure; showing the ad clears it too. Until one of these callbacks runs, the field
+        // keeps whatever value it had before, so a check for null right after this call still
+        // sees the old value.
         RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
@@ -77,6 +78,7 @@ public class Bodyparts extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -151,10 +153,7 @@ public class Bodyparts extends AppCompatActivity {
         // plays.
         YoYo.with(Techniques.Bounce).duration(700).repeat(0)
                 .playOn(backButton);
-        // onBackPressed() already runs its own show-or-load step. The block below then checks
-        // interstitialAd again, which is still unchanged because any load completes later through
-        // its callback.
-        Bodyparts.this.onBackPressed();
+        // The same show-or-load step as onBackPressed(), run once, then the screen closes.
 
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -166,14 +165,17 @@ public class Bodyparts extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
 
+        AppUtils.handleBackPressed(this);
     }
 
     //Next button method.
     public void next(View view){
+        if (mediaPlayer != null) mediaPlayer.release();
         //animation
         YoYo.with(Techniques.Bounce).duration(700).repeat(0)
                 .playOn(nextButton);
@@ -357,6 +359,7 @@ public class Bodyparts extends AppCompatActivity {
 
     //Previous button method.
     public void previous(View view){
+        if (mediaPlayer != null) mediaPlayer.release();
         //animation
         YoYo.with(Techniques.Bounce).duration(700).repeat(0)
                 .playOn(previousButton);
@@ -528,5 +531,11 @@ public class Bodyparts extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(this,R.raw.head);
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

@@ -82,6 +82,7 @@ public class Colors extends AppCompatActivity {
      * parameter must stay as it is.
      */
     public void next(View view){
+        if (mediaPlayer != null) mediaPlayer.release();
         // Animations and the colour change run in the same call; the BounceIn on the image and
         // text plays while the new picture is already set.
         YoYo.AnimationComposer composer =
@@ -312,6 +313,7 @@ public class Colors extends AppCompatActivity {
      * Called from the layout's onClick; steps one colour backwards through the same ring as next.
      */
     public void previous(View view){
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.AnimationComposer composer =
                 YoYo.with(Techniques.Bounce).duration(700).repeat(0) ;
         composer.playOn(previousButton);
@@ -527,15 +529,12 @@ public class Colors extends AppCompatActivity {
     }
 
     /**
-     * onBackPressed already tries to show the rewarded ad or reload it, so this method runs that
-     * check a second time right after. When an ad was loaded both calls may show the same one;
-     * when none was loaded, loadRewardedAd is started twice.
+     * Runs the same show-or-reload step as onBackPressed, once, then closes the screen.
      */
     public void back(View view){
         YoYo.AnimationComposer composer =
                 YoYo.with(Techniques.Bounce).duration(700).repeat(0) ;
         composer.playOn(backButton);
-        onBackPressed();
         if(rewardedAd!=null){
             // The reward values are read and discarded; earning a reward changes nothing on this
             // screen.
@@ -546,9 +545,11 @@ public class Colors extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            rewardedAd = null;
         }else{
             loadRewardedAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -577,8 +578,7 @@ public class Colors extends AppCompatActivity {
                 });
     }
     /**
-     * The field is never cleared after show, so the same ad object stays stored and is offered
-     * again on the next back press.
+     * A shown ad is cleared from the field, as it shows once; the next back press loads another.
      */
     @Override
     public void onBackPressed(){
@@ -591,11 +591,18 @@ public class Colors extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            rewardedAd = null;
         }else{
             loadRewardedAd();
         }
         // Runs whether or not an ad was shown, so leaving the screen does not wait for the ad to
         // close.
         AppUtils.handleBackPressed(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

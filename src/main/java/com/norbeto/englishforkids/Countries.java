@@ -91,6 +91,7 @@ public class Countries extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -148,18 +149,14 @@ public class Countries extends AppCompatActivity {
 
     }
     /**
-     * Click handler. It plays the bounce on the back button and then runs onBackPressed(). After
-     * that it checks interstitialAd a second time and, depending on that check, shows it or
-     * requests a load.
+     * Click handler. It plays the bounce on the back button, then checks interstitialAd once and,
+     * depending on that check, shows it or requests a load, as onBackPressed() does, and closes
+     * the screen.
      */
     public void back(View view) {
 
         YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(backButton);
-
-        // Called before the ad check below, so the ad step in onBackPressed() has already run by
-        // the time the check here executes.
-        onBackPressed();
 
         if (interstitialAd != null) {
             interstitialAd.show(Countries.this, new OnUserEarnedRewardListener() {
@@ -171,10 +168,12 @@ public class Countries extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
 
+        AppUtils.handleBackPressed(this);
     }
     /**
      * Click handler that advances one country in this order: unitedstates, unitedkingdom,
@@ -185,6 +184,7 @@ public class Countries extends AppCompatActivity {
      * agreement, because the tag alone decides the next step.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
 
         YoYo2.compose( Techniques.Bounce, 700,0)
@@ -447,10 +447,11 @@ public class Countries extends AppCompatActivity {
      * those set in next() exactly, or the walk stops at that country.
      */
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
 
         YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(nextButton);
+                .playOn(view);
 
         YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
                 .playOn(captionText);
@@ -709,5 +710,11 @@ public class Countries extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

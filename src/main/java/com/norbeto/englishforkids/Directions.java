@@ -85,6 +85,7 @@ public class Directions extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -134,15 +135,14 @@ public class Directions extends AppCompatActivity {
     }
 
     /**
-     * Runs onBackPressed() first, then repeats the ad check and either shows the ad or requests a
-     * load.
+     * Runs the ad check of onBackPressed() once, showing the ad or requesting a load, then closes
+     * the screen.
      */
     public void back(View view) {
 
         YoYo2.compose( Techniques.Bounce, 700,0)
                 .playOn(backButton);
 
-        onBackPressed();
 
         if (interstitialAd != null) {
             interstitialAd.show(Directions.this, new OnUserEarnedRewardListener() {
@@ -154,11 +154,13 @@ public class Directions extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
 
 
+        AppUtils.handleBackPressed(this);
     }
 
 
@@ -168,6 +170,7 @@ public class Directions extends AppCompatActivity {
      * following step.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
 
 
@@ -270,9 +273,10 @@ public class Directions extends AppCompatActivity {
      * strings must match next() exactly.
      */
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
         YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(nextButton);
+                .playOn(view);
 
         YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
                 .playOn(captionText);
@@ -357,4 +361,11 @@ public class Directions extends AppCompatActivity {
 
         }
 
-    }}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
+}

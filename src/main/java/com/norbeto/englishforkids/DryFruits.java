@@ -74,6 +74,7 @@ public class DryFruits extends AppCompatActivity {
                     rewardItem.getAmount();
                 }
             });
+            mInterstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -127,15 +128,14 @@ public class DryFruits extends AppCompatActivity {
     }
 
     /**
-     * Runs the full back handling first, which can already show the ad, then checks the field
-     * again and may show or request once more.
+     * Runs the same ad step as the full back handling, once: shows the ad or requests one, then
+     * closes the screen.
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
                 .playOn(back);
-        onBackPressed();
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
@@ -144,9 +144,11 @@ public class DryFruits extends AppCompatActivity {
                     rewardItem.getAmount();
                 }
             });
+            mInterstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -155,6 +157,7 @@ public class DryFruits extends AppCompatActivity {
      * areca nut, peach, then back to almond.
      */
     public void next(View view) {
+        if (mp != null) mp.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
@@ -173,8 +176,8 @@ public class DryFruits extends AppCompatActivity {
             display.setImageResource(R.drawable.cashewnut);
             display.setTag("cashewnut");
             label.setText("Cashew nut");
-            // A new player is created on every tap and the previous one is overwritten without
-            // being released, so quick taps can overlap the sounds.
+            // A new player is created on every tap; the previous one was released on entry, so
+            // quick taps do not overlap the sounds.
             mp=MediaPlayer.create(this,R.raw.cashewnut);
             mp.start();
         } else if (display.getTag().equals("cashewnut")) {
@@ -273,6 +276,7 @@ public class DryFruits extends AppCompatActivity {
      * of one in next.
      */
     public void previous(View view) {
+        if (mp != null) mp.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
@@ -380,5 +384,11 @@ public class DryFruits extends AppCompatActivity {
             mp=MediaPlayer.create(this,R.raw.almond);
             mp.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
     }
 }

@@ -71,6 +71,7 @@ public class Festival extends AppCompatActivity {
                     rewardItem.getAmount();
                 }
             });
+            mInterstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -117,23 +118,20 @@ public class Festival extends AppCompatActivity {
         // throw if it is null.
         display = findViewById(R.id.display);
         next = findViewById(R.id.next);
-        // Kept only as a local, so the previous handler cannot animate this button and animates
-        // next instead.
+        // Kept only as a local; the previous handler animates the view it is handed.
         ImageView previous = findViewById(R.id.previous);
         label = findViewById(R.id.textView);
         back = findViewById(R.id.back);
     }
 
     /**
-     * The ad can be offered twice on one tap: once inside onBackPressed and again from the check
-     * below.
+     * Offers the ad once, as onBackPressed does, then closes the screen.
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
                 .playOn(back);
-        onBackPressed();
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
@@ -142,9 +140,11 @@ public class Festival extends AppCompatActivity {
                     rewardItem.getAmount();
                 }
             });
+            mInterstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -154,6 +154,7 @@ public class Festival extends AppCompatActivity {
      * tomatina, Evlana, then New year again.
      */
     public void next(View view) {
+        if (mp != null) mp.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
@@ -172,8 +173,8 @@ public class Festival extends AppCompatActivity {
             display.setImageResource(R.drawable.halloween);
             display.setTag("halloween");
             label.setText("Halloween");
-            // Each tap allocates a new player and drops the old reference without releasing it, so
-            // sounds can overlap on quick taps.
+            // Each tap allocates a new player; the old one was released on entry, so sounds do not
+            // overlap on quick taps.
             mp=MediaPlayer.create(this,R.raw.halloween);
             mp.start();
         } else if (display.getTag().equals("halloween")) {
@@ -304,10 +305,11 @@ public class Festival extends AppCompatActivity {
      * or the two directions drift apart.
      */
     public void previous(View view) {
+        if (mp != null) mp.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
-                .playOn(next);
+                .playOn(view);
         YoYo.with(Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
@@ -439,5 +441,11 @@ public class Festival extends AppCompatActivity {
             mp=MediaPlayer.create(this,R.raw.newyear);
             mp.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
     }
 }

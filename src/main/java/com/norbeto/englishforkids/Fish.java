@@ -77,9 +77,10 @@ public class Fish extends AppCompatActivity {
                     e.getType();
                 }
             });
+            this.interstitialAd = null;
         } else {
             // A load started here finishes asynchronously and does not affect the current press.
-            // The screen still leaves through handleBack() without waiting for it.
+            // The screen still leaves through handleBackPressed() without waiting for it.
             loadInterstitialAd();
         }
         // This runs on every back press, whether or not the ad branch above was taken, so leaving
@@ -131,17 +132,13 @@ public class Fish extends AppCompatActivity {
 
     /**
      * Bound as a click handler, so it takes the clicked View even though it animates backButton by
-     * field. It plays the bounce and delegates to onBackPressed(), which already runs the ad check
-     * and handleBack(). The same check then runs a second time after that call returns.
+     * field. It plays the bounce, runs the ad check of onBackPressed() once, then closes the
+     * screen through AppUtils.handleBackPressed().
      */
     public void back(View view) {
-        // The bounce is 700 ms with no delay. handleBack() below is not made to wait for it, so
-        // the animation may be cut short when the screen closes.
+        // The bounce is 700 ms with no delay. handleBackPressed() below is not made to wait for
+        // it, so the animation may be cut short when the screen closes.
         YoYo2.compose(Techniques.Bounce, 700, 0).playOn(backButton);
-        onBackPressed();
-        // By the time this runs, onBackPressed() has already made its own null check. If that
-        // check started a load, the field here is usually still null, so a second load request is
-        // made.
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -150,13 +147,16 @@ public class Fish extends AppCompatActivity {
                     e.getType();
                 }
             });
+            this.interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // Moves to the following fish (wrapping around), showing its picture and name and playing its sound.
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         // Both animations last 700 ms with no delay and start before the image changes, so the new
         // picture and name appear while the bounce is still running.
         YoYo2.compose(Techniques.Bounce, 700, 0).playOn(nextButton);
@@ -172,7 +172,7 @@ public class Fish extends AppCompatActivity {
             fishImage.setTag("americaneel");
             nameText.setText("American eel");
             // A new MediaPlayer is created on every step, and the field keeps only the most recent
-            // one, so earlier players are no longer referenced here. MediaPlayer.create returns
+            // one; the one before was released on entry. MediaPlayer.create returns
             // null when the resource cannot be prepared, in which case start() on the next line
             // throws.
             mediaPlayer = MediaPlayer.create(this,R.raw.americaneel);
@@ -396,6 +396,7 @@ public class Fish extends AppCompatActivity {
 
     // Moves to the preceding fish (wrapping around), showing its picture and name and playing its sound.
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
 
         // This chain must mirror the one in next() in reverse. Adding, removing or reordering a
@@ -615,5 +616,11 @@ public class Fish extends AppCompatActivity {
             mediaPlayer.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

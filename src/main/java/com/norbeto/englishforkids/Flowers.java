@@ -32,8 +32,9 @@ public class Flowers extends AppCompatActivity {
     public MediaPlayer mediaPlayer;
     public AdView adView;
     /**
-     * Set only by the load callbacks in loadInterstitialAd(). It is null until a load succeeds and
-     * is set back to null when a load fails, so every use must check for null first.
+     * Set by the load callbacks in loadInterstitialAd(). It is null until a load succeeds and
+     * is set back to null when a load fails or the ad is shown, so every use must check for null
+     * first.
      */
     public RewardedAd interstitialAd;
 
@@ -72,6 +73,7 @@ public class Flowers extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             // With nothing loaded, this press only starts a load. A later press can use the
             // result.
@@ -118,9 +120,7 @@ public class Flowers extends AppCompatActivity {
     public void back(View v){
         // The animation starts before navigation, so it may be cut short if the screen closes.
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
-        // onBackPressed() already runs its own interstitial check and load. The block below
-        // repeats that check right after it, so one tap can reach the field twice.
-        onBackPressed();
+        // The same interstitial check and load as onBackPressed(), once, then the screen closes.
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -129,13 +129,16 @@ public class Flowers extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // Moves to the next flower in the cycle and plays its name.
     public void next(View v){
+        if (mediaPlayer != null) mediaPlayer.release();
         // These animations play on every tap, even when the tag matches no branch below.
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
@@ -150,8 +153,8 @@ public class Flowers extends AppCompatActivity {
             displayImage.setImageResource(R.drawable.rose);
             displayImage.setTag("rose");
             flowerName.setText("Rose");
-            // Each tap creates a new player and replaces the field. The previous player is not
-            // stopped, so two names can overlap if the user taps quickly.
+            // Each tap creates a new player and replaces the field. The previous player was
+            // released on entry, so two names do not overlap if the user taps quickly.
             mediaPlayer = MediaPlayer.create(this,R.raw.rose);
             mediaPlayer.start();
         }
@@ -460,6 +463,7 @@ public class Flowers extends AppCompatActivity {
 
     // Moves to the previous flower in the cycle and plays its name.
     public void previous(View v){
+        if (mediaPlayer != null) mediaPlayer.release();
 
 
         // Mirrors next(): the same null-tag and unknown-tag behaviour applies, and each branch
@@ -783,4 +787,9 @@ public class Flowers extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
 }

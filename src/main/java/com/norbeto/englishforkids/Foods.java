@@ -76,6 +76,7 @@ public MediaPlayer mediaPlayer;
                     adError.getType();
                 }
             });
+            mInterstitialAd = null;
         }
         else{
             loadInterstitialAd();
@@ -132,11 +133,10 @@ public MediaPlayer mediaPlayer;
 
     /**
      * Bounces the back button, then runs the same ad-or-reload step and AppUtils call as a system
-     * back press. After that it checks the ad field once more.
+     * back press, once.
      */
     public void back(View v){
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(backButton);
-        onBackPressed();
         if(mInterstitialAd!=null){
             mInterstitialAd.show(Foods.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -145,10 +145,12 @@ public MediaPlayer mediaPlayer;
                     adError.getType();
                 }
             });
+            mInterstitialAd = null;
         }
         else{
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -159,6 +161,7 @@ public MediaPlayer mediaPlayer;
      * describe the same food.
      */
     public void next(View v){
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
         // The bounce animations play before the tag is checked, so they still run when the tag
         // matches no branch.
@@ -353,7 +356,8 @@ public MediaPlayer mediaPlayer;
      * means adding a branch in both methods, and relinking its two neighbours in each.
      */
     public void previous(View v){
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        if (mediaPlayer != null) mediaPlayer.release();
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(v);
         YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
         // From bread it wraps backward to icecream, the last food in the forward order.
         if (displayImage.getTag().equals("bread") ){
@@ -535,4 +539,9 @@ public MediaPlayer mediaPlayer;
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
 }

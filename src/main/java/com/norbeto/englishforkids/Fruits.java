@@ -85,6 +85,7 @@ public class Fruits extends AppCompatActivity {
 
                 }
             });
+            rewardedAd = null;
         }else {
             loadRewardedAd();
         }
@@ -134,7 +135,7 @@ public class Fruits extends AppCompatActivity {
         // which throws when the tag is null.
         displayImage=findViewById(R.id.display);
         nextButton=findViewById(R.id.next);
-        // This button is held only in a local variable, so previous animates nextButton instead.
+        // This button is held only in a local variable; previous animates the view it is handed.
         ImageView previousButton=findViewById(R.id.previous);
         nameText=findViewById(R.id.textView);
         backButton=findViewById(R.id.back);
@@ -142,15 +143,11 @@ public class Fruits extends AppCompatActivity {
     }
 
     /**
-     * Handler for the back button. onBackPressed already shows or loads an ad, and the same check
-     * runs again below, so one tap can reach the ad code twice.
+     * Handler for the back button. It shows or loads an ad once, as onBackPressed does, then
+     * closes the screen.
      */
     public void back(View view) {
         YoYo2.compose(Techniques.Bounce,700,0).playOn(backButton);
-        // This runs before the ad check below, so the back handling in AppUtils happens first.
-        this.onBackPressed();
-        // If onBackPressed started a load, the ad is normally still null here, so this path starts
-        // a second load.
         if(rewardedAd!=null) {
             rewardedAd.show(Fruits.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -164,13 +161,16 @@ public class Fruits extends AppCompatActivity {
 
                 }
             });
+            rewardedAd = null;
         }else {
             loadRewardedAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // step to the next fruit, show its name and play its sound
     public void next(View view) {
+        if (player != null) player.release();
         YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
         // The bounce-in animation is started before the image changes, so the new fruit is swapped
         // in while it is already running.
@@ -183,8 +183,8 @@ public class Fruits extends AppCompatActivity {
             displayImage.setImageResource(R.drawable.banana);
             displayImage.setTag("banana");
             nameText.setText("Banana");
-            // A new MediaPlayer is created on every tap and the earlier one is never released, so
-            // quick taps can play sounds over each other.
+            // A new MediaPlayer is created on every tap and the earlier one was released on entry,
+            // so quick taps do not play sounds over each other.
             player=MediaPlayer.create(this, R.raw.banana);
             player.start();
         }else if (displayImage.getTag().equals("banana")){
@@ -388,10 +388,10 @@ public class Fruits extends AppCompatActivity {
 
     // step back to the previous fruit, show its name and play its sound
     public void previous(View view) {
+        if (player != null) player.release();
 
-        // This bounces nextButton rather than the previous button, because the previous button is
-        // not stored in a field.
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
+        // This bounces the clicked view, the previous button, which is not stored in a field.
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(view);
         YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
         // Apple wraps back to papaya, matching the wrap in next.
         if (displayImage.getTag().equals("apple")){
@@ -593,5 +593,11 @@ public class Fruits extends AppCompatActivity {
             nameText.setText("Apple");
             player=MediaPlayer.create(this,R.raw.apple);
             player.start();}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.release();
     }
 }

@@ -78,6 +78,7 @@ public class Months extends AppCompatActivity {
 
                 }
             });
+            rewardedAd = null;
         }else {
             loadRewardedAd();
         }
@@ -128,12 +129,10 @@ public class Months extends AppCompatActivity {
     }
 
     /**
-     * onBackPressed already runs the same ad check, so this can start a second load or a second
-     * show.
+     * Runs the same ad check as onBackPressed, once, then closes the screen.
      */
     public void back(View view) {
         YoYo2.compose(Techniques.Bounce,700,0).playOn(backButton);
-        this.onBackPressed();
         if(rewardedAd!=null) {
             rewardedAd.show(Months.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -147,13 +146,16 @@ public class Months extends AppCompatActivity {
 
                 }
             });
+            rewardedAd = null;
         }else {
             loadRewardedAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // step to the next month, show its name and play its sound
     public void next(View view) {
+        if (player != null) player.release();
         YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
         YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
 
@@ -163,7 +165,7 @@ public class Months extends AppCompatActivity {
             displayImage.setImageResource(R.drawable.february);
             displayImage.setTag("february");
             nameText.setText("February");
-            // Each tap creates a new MediaPlayer and never releases the earlier one.
+            // Each tap creates a new MediaPlayer; the earlier one was released on entry.
             player= MediaPlayer.create(this, R.raw.february);
             player.start();
         }else if (displayImage.getTag().equals("february")){
@@ -236,6 +238,7 @@ public class Months extends AppCompatActivity {
 
     // step back to the previous month, show its name and play its sound
     public void previous(View view) {
+        if (player != null) player.release();
 
         YoYo2.compose(Techniques.Bounce,700,0).playOn(previousButton);
         YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
@@ -311,5 +314,11 @@ public class Months extends AppCompatActivity {
             nameText.setText("January");
             player=MediaPlayer.create(this,R.raw.january);
             player.start();}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.release();
     }
 }

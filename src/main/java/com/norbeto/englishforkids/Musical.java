@@ -35,8 +35,8 @@ public class Musical extends AppCompatActivity {
 
 
     /**
-     * Null until a load succeeds, and set back to null when a load fails. onBackPressed and back
-     * treat null as "not ready" and start a new load instead of showing.
+     * Null until a load succeeds, and set back to null when a load fails or the ad is shown.
+     * onBackPressed and back treat null as "not ready" and start a new load instead of showing.
      */
     public RewardedAd interstitialAd;
 
@@ -75,6 +75,7 @@ public class Musical extends AppCompatActivity {
                     item.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -111,7 +112,7 @@ public class Musical extends AppCompatActivity {
 
         d1 = findViewById(R.id.display);
         d2 = findViewById(R.id.next);
-        // d3 is looked up but not kept, so previous animates d2 rather than the previous button.
+        // d3 is looked up but not kept; previous animates the view it is handed.
         ImageView d3 = findViewById(R.id.previous);
         t1 = findViewById(R.id.textView);
         bc = findViewById(R.id.back);
@@ -119,13 +120,12 @@ public class Musical extends AppCompatActivity {
     }
 
     /**
-     * Calls onBackPressed, which already tries to show the ad, and then tries again itself. Any
-     * change to one path should take the other into account.
+     * Tries to show the ad once, as onBackPressed does, then closes the screen. Any change to one
+     * path should take the other into account.
      */
     public void back (View view) {
 
         YoYo2.compose(Techniques.Bounce,700,0).playOn(bc);
-        onBackPressed();
 
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -135,16 +135,18 @@ public class Musical extends AppCompatActivity {
                     item.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // Steps forward through the instruments, showing and playing each one.
     public void next (View view){
+        if (mp != null) mp.release();
 
-        // Animates d2 in both next and previous, so the same button bounces whichever way the user
-        // steps.
+        // Animates d2 here; previous animates its own button, the view it is handed.
         YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
         Techniques techniques = Techniques.BounceIn;
         // d1 and t1 get the same BounceIn at 700 ms with no delay, so the picture and its caption
@@ -238,8 +240,8 @@ public class Musical extends AppCompatActivity {
         }else {
             return;
         }
-        // A new player is created on every tap and the old reference is overwritten without
-        // release. MediaPlayer.create returns null when the resource cannot be prepared, and this
+        // A new player is created on every tap; the old one was released on entry.
+        // MediaPlayer.create returns null when the resource cannot be prepared, and this
         // call would then throw.
         mp.start();
 
@@ -247,8 +249,9 @@ public class Musical extends AppCompatActivity {
 
     // Steps backward through the instruments, showing and playing each one.
     public void previous (View view){
+        if (mp != null) mp.release();
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(view);
         Techniques techniques = Techniques.BounceIn;
         YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
 
@@ -337,5 +340,11 @@ public class Musical extends AppCompatActivity {
             return;
         }
         mp.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
     }
 }

@@ -35,8 +35,8 @@ public class MyHome extends AppCompatActivity {
 
 
     /**
-     * Null until a load succeeds and cleared on failure. A null value makes back presses start a
-     * fresh load instead of showing an ad.
+     * Null until a load succeeds and cleared on failure or once shown. A null value makes back
+     * presses start a fresh load instead of showing an ad.
      */
     public RewardedAd interstitialAd;
 
@@ -71,6 +71,7 @@ public class MyHome extends AppCompatActivity {
                     item.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -105,7 +106,7 @@ public class MyHome extends AppCompatActivity {
 
         d1 = findViewById(R.id.display);
         d2 = findViewById(R.id.next);
-        // Not stored, so previous bounces d2 as next does.
+        // Not stored; previous bounces the view it is handed.
         ImageView d3 = findViewById(R.id.previous);
         t1 = findViewById(R.id.textView);
         bc = findViewById(R.id.back);
@@ -115,9 +116,7 @@ public class MyHome extends AppCompatActivity {
     public void back (View view) {
 
         YoYo2.compose(Techniques.Bounce,700,0).playOn(bc);
-        // The ad may be offered twice, once in onBackPressed and once below. With a null ad, two
-        // loads start.
-        onBackPressed();
+        // The ad is offered once, as in onBackPressed; with a null ad, one load starts.
 
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -127,13 +126,16 @@ public class MyHome extends AppCompatActivity {
                     item.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     // Steps forward through the household items, showing and playing each one.
     public void next (View view){
+        if (mp != null) mp.release();
 
         YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
         Techniques techniques = Techniques.BounceIn;
@@ -285,7 +287,7 @@ public class MyHome extends AppCompatActivity {
         else {
             return;
         }
-        // Each tap creates a new player and drops the previous reference without releasing it. A
+        // Each tap creates a new player; the previous one was released on entry. A
         // null result from create would throw here.
         mp.start();
 
@@ -293,8 +295,9 @@ public class MyHome extends AppCompatActivity {
 
     // Steps backward through the household items, showing and playing each one.
     public void previous (View view){
+        if (mp != null) mp.release();
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
+        YoYo2.compose(Techniques.Bounce,700,0).playOn(view);
         Techniques techniques = Techniques.BounceIn;
         YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
 
@@ -438,5 +441,11 @@ public class MyHome extends AppCompatActivity {
             return;
         }
         mp.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
     }
 }

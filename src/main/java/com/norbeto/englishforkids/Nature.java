@@ -62,8 +62,8 @@ public class Nature extends AppCompatActivity {
 
     /**
      * Shows the rewarded ad if one is ready, otherwise requests one for next time. Either way it
-     * continues to AppUtils.handleBackPressed(). The ad is never cleared after showing, so the same ad
-     * object stays in the field.
+     * continues to AppUtils.handleBackPressed(). A shown ad is cleared from the field, as it shows
+     * only once.
      */
     @Override
     public void onBackPressed() {
@@ -76,6 +76,7 @@ public class Nature extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -117,19 +118,18 @@ public class Nature extends AppCompatActivity {
 
         displayImage = findViewById(R.id.display);
         nextButton = findViewById(R.id.next);
-        // Kept as a local only. The previous handler animates nextButton rather than this view.
+        // Kept as a local only. The previous handler animates the view it is handed.
         ImageView previousButton = findViewById(R.id.previous);
         captionView = findViewById(R.id.textView);
         backButton = findViewById(R.id.back);
     }
 
     /**
-     * Back button handler. It calls onBackPressed, which may already show an ad, and then repeats
-     * the same show-or-load check. When an ad is present, show is reached twice in one tap.
+     * Back button handler. It runs the show-or-load check of onBackPressed once, then closes the
+     * screen.
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(backButton);
-        onBackPressed();
         if (interstitialAd!= null){
             interstitialAd.show(Nature.this, new OnUserEarnedRewardListener(){
                 @Override
@@ -138,9 +138,11 @@ public class Nature extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            interstitialAd = null;
         }else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -150,6 +152,7 @@ public class Nature extends AppCompatActivity {
      * animates. A null tag throws on getTag().equals.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(captionView);
@@ -157,8 +160,8 @@ public class Nature extends AppCompatActivity {
             displayImage.setImageResource(R.drawable.bay);
             displayImage.setTag("bay");
             captionView.setText("Bay");
-            // A new MediaPlayer is created on every step and the reference to the previous one is
-            // overwritten without being released. Each branch relies on create succeeding for its
+            // A new MediaPlayer is created on every step; the previous one was released on entry.
+            // Each branch relies on create succeeding for its
             // raw resource.
             mediaPlayer = MediaPlayer.create(this, R.raw.bay);
             mediaPlayer.start();
@@ -248,7 +251,8 @@ public class Nature extends AppCompatActivity {
      * to the ring has to go into both chains and keep the same neighbours.
      */
     public void previous(View view) {
-        YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(nextButton);
+        if (mediaPlayer != null) mediaPlayer.release();
+        YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(view);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(captionView);
         if (displayImage.getTag().equals("island")) {
@@ -336,5 +340,11 @@ public class Nature extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(this, R.raw.island);
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

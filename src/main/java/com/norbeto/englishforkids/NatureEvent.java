@@ -71,6 +71,7 @@ public class NatureEvent extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -107,19 +108,17 @@ public class NatureEvent extends AppCompatActivity {
 
         displayImage = findViewById(R.id.display);
         nextButton = findViewById(R.id.next);
-        // This is only a local variable. The previous handler never animates it.
+        // This is only a local variable. The previous handler animates the view it is handed.
         ImageView previousButton = findViewById(R.id.previous);
         captionView = findViewById(R.id.textView);
         backButton = findViewById(R.id.back);
     }
 
     /**
-     * Calls onBackPressed and then repeats the show-or-load step, so a ready ad can be shown twice
-     * from one tap.
+     * Runs the show-or-load step of onBackPressed once, then closes the screen.
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(backButton);
-        onBackPressed();
         if (interstitialAd!= null){
             interstitialAd.show(NatureEvent.this, new OnUserEarnedRewardListener(){
                 @Override
@@ -128,9 +127,11 @@ public class NatureEvent extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            interstitialAd = null;
         }else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -141,6 +142,7 @@ public class NatureEvent extends AppCompatActivity {
      * null tag throws.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(captionView);
@@ -254,15 +256,16 @@ public class NatureEvent extends AppCompatActivity {
      * back will not return to the same item.
      */
     public void previous(View view) {
-        YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(nextButton);
+        if (mediaPlayer != null) mediaPlayer.release();
+        YoYo.with(Techniques.Bounce).duration(700).delay(0).playOn(view);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).delay(0).playOn(captionView);
         if (displayImage.getTag().equals("volcaniclightning")) {
             displayImage.setImageResource(R.drawable.starlingmurmuration);
             displayImage.setTag("starlingmurmuration");
             captionView.setText("A starling murmuration");
-            // Every branch creates a fresh player and drops the old reference without releasing
-            // it. Overlapping taps can therefore leave several sounds playing at once.
+            // Every branch creates a fresh player; the old one was released on entry, so quick
+            // taps do not leave several sounds playing at once.
             mediaPlayer = MediaPlayer.create(this, R.raw.astarlingmurmuration);
             mediaPlayer.start();
         } else if (displayImage.getTag().equals("starlingmurmuration")) {
@@ -350,5 +353,11 @@ public class NatureEvent extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(this, R.raw.volcaniclighting);
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

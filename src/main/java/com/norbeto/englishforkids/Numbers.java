@@ -83,6 +83,7 @@ public class Numbers extends AppCompatActivity {
                     item.getType();
                 }
             });
+            this.interstitial = null;
         } else {
             loadInterstitialAd();
         }
@@ -131,16 +132,12 @@ public class Numbers extends AppCompatActivity {
     }
 
     /**
-     * Handler for the back button: plays a 700 ms bounce on the button, then runs onBackPressed,
-     * then runs the same show-or-load step again on its own.
+     * Handler for the back button: plays a 700 ms bounce on the button, runs the same show-or-load
+     * step as onBackPressed, then closes the screen.
      */
     public void back(View view) {
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.backBtn);
 
-        onBackPressed();
-
-        // This repeats the step already run inside onBackPressed, so one tap goes through the
-        // show-or-load logic twice.
         RewardedAd current = this.interstitial;
         if (current != null) {
             current.show(this, new OnUserEarnedRewardListener() {
@@ -150,15 +147,18 @@ public class Numbers extends AppCompatActivity {
                     item.getType();
                 }
             });
+            this.interstitial = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
      * Handler for the next control: advances one step, from a0 through a20 and back to a0.
      */
     public void next(View view) {
+        if (mp != null) mp.release();
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.next);
         // Bounces the text and the display together with the same 700 ms BounceIn, so both animate
         // in step on every press.
@@ -171,8 +171,8 @@ public class Numbers extends AppCompatActivity {
             this.display.setImageResource(R.drawable.a1);
             this.display.setTag("a1");
             this.textView.setText("1");
-            // Each step assigns a new MediaPlayer to mp without touching the one it replaces; the
-            // earlier instance is no longer referenced from this field once it is overwritten.
+            // Each step assigns a new MediaPlayer to mp; the one it replaces was released on
+            // entry.
             this.mp = MediaPlayer.create(this, R.raw.a1);
             this.mp.start();
         } else if (this.display.getTag().equals("a1")) {
@@ -304,6 +304,7 @@ public class Numbers extends AppCompatActivity {
      * again.
      */
     public void previous(View view) {
+        if (mp != null) mp.release();
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.previous);
         // Same paired 700 ms BounceIn on display and text as in next, so both directions look
         // alike.
@@ -436,5 +437,11 @@ public class Numbers extends AppCompatActivity {
             this.mp = MediaPlayer.create(this, R.raw.a0);
             this.mp.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
     }
 }

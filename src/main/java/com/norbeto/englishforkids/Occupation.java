@@ -84,6 +84,7 @@ public class Occupation extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -140,9 +141,9 @@ public class Occupation extends AppCompatActivity {
     }
 
     /**
-     * Plays the bounce on the back button and then runs the same path as the system back key. It
-     * then checks interstitialAd again, calling b on it when set and starting a load when it is
-     * null.
+     * Plays the bounce on the back button and then runs the same path as the system back key: it
+     * checks interstitialAd once, showing it when set and starting a load when it is null, and
+     * closes the screen.
      */
     public void back(View v) {
         YoYo.with(Techniques.Bounce)
@@ -150,7 +151,6 @@ public class Occupation extends AppCompatActivity {
                 .repeat(0)
                 .playOn(backButton);
 
-        onBackPressed();
 
         if (interstitialAd != null) {
             interstitialAd.show(Occupation.this, new OnUserEarnedRewardListener() {
@@ -160,9 +160,11 @@ public class Occupation extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -172,6 +174,7 @@ public class Occupation extends AppCompatActivity {
      * call finds the right branch.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         
         // Each animation lasts 700 ms and plays once, since repeat(0) adds no extra runs. The
         // image and label animate together with the button, at the same moment as their contents
@@ -392,6 +395,7 @@ public class Occupation extends AppCompatActivity {
      * undoes the other, or the two buttons will walk different sequences.
      */
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
 
         YoYo.with(Techniques.Bounce)
                 .duration(700)
@@ -650,5 +654,11 @@ public class Occupation extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(this, R.raw.doctor);
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

@@ -78,6 +78,7 @@ public class Reptiles extends AppCompatActivity {
                             item.getType();
                         }
                     });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -137,9 +138,7 @@ public class Reptiles extends AppCompatActivity {
                 .duration(700)
                 .repeat(0)
                 .playOn(backButton);
-        // onBackPressed already tries to show or reload the interstitial, so the block below
-        // repeats that attempt on the same press.
-        onBackPressed();
+        // The same show-or-reload attempt as onBackPressed, once, then the screen closes.
 
         if (interstitialAd != null) {
             interstitialAd.show(Reptiles.this,
@@ -151,14 +150,17 @@ public class Reptiles extends AppCompatActivity {
                             item.getType();
                         }
                     });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
 
+        AppUtils.handleBackPressed(this);
     }
 
 
     public void next(View v) {
+        if (player != null) player.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
@@ -180,8 +182,8 @@ public class Reptiles extends AppCompatActivity {
             display.setImageResource(R.drawable.iguana);
             display.setTag("iguana");
             animalName.setText("Iguana");
-            // Each press creates a new MediaPlayer and overwrites the field without releasing the
-            // one before, so earlier players keep their resources until collected.
+            // Each press creates a new MediaPlayer and overwrites the field; the one before was
+            // released on entry.
             player = MediaPlayer.create(this, R.raw.iguana);
             player.start();
         }
@@ -322,14 +324,15 @@ public class Reptiles extends AppCompatActivity {
 
 
     /**
-     * The bounce is played on the next button, not on a previous button, since previousButton is
+     * The bounce is played on the clicked view, the previous button, since previousButton is
      * only a local in onCreate and is never stored.
      */
     public void previous(View v) {
+        if (player != null) player.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
-                .playOn(nextButton);
+                .playOn(v);
         YoYo.with(Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
@@ -481,4 +484,9 @@ public class Reptiles extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.release();
+    }
 }

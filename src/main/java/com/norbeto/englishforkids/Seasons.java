@@ -70,6 +70,7 @@ public class Seasons extends AppCompatActivity {
                             item.getType();
                         }
                     });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -126,9 +127,7 @@ public class Seasons extends AppCompatActivity {
                 .duration(700)
                 .repeat(0)
                 .playOn(backButton);
-        // onBackPressed already shows or reloads the ad, so this block makes a second attempt on
-        // the same tap.
-        onBackPressed();
+        // The same show-or-reload step as onBackPressed, once, then the screen closes.
 
         if (interstitialAd != null) {
             interstitialAd.show(Seasons.this,
@@ -140,16 +139,19 @@ public class Seasons extends AppCompatActivity {
                             item.getType();
                         }
                     });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
 
+        AppUtils.handleBackPressed(this);
     }
 
 
 
 
     public void next(View v) {
+        if (player != null) player.release();
         com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
@@ -226,13 +228,14 @@ public class Seasons extends AppCompatActivity {
 
 
     /**
-     * Bounces the next button, since no previous button field is kept.
+     * Bounces the clicked view, the previous button, since no previous button field is kept.
      */
     public void previous(View v) {
+        if (player != null) player.release();
         com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
-                .playOn(nextButton);
+                .playOn(v);
         com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
@@ -296,4 +299,9 @@ public class Seasons extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) player.release();
+    }
 }

@@ -72,6 +72,7 @@ public class Shapes extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            mInterstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -120,8 +121,7 @@ public class Shapes extends AppCompatActivity {
     }
 
     /**
-     * Runs onBackPressed first, then checks mInterstitialAd again. The second check sees whatever
-     * state onBackPressed left behind.
+     * Checks mInterstitialAd once, as onBackPressed does, then closes the screen.
      */
     public void back(View v){
         YoYo.with(Techniques.Bounce)
@@ -129,7 +129,6 @@ public class Shapes extends AppCompatActivity {
                 .repeat(0)
                 .playOn(back);
 
-        onBackPressed();
 
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -139,10 +138,12 @@ public class Shapes extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            mInterstitialAd = null;
         } else {
             loadInterstitialAd();
         }
 
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -151,6 +152,7 @@ public class Shapes extends AppCompatActivity {
      * getTag().equals throws a NullPointerException.
      */
     public void next(View v) {
+        if (mp != null) mp.release();
 
         // The three animations start before the tag check, so they play even when no branch
         // matches.
@@ -300,6 +302,7 @@ public class Shapes extends AppCompatActivity {
      * same behaviour for an unknown or null tag.
      */
     public void previous(View v) {
+        if (mp != null) mp.release();
 
         YoYo.with(Techniques.Bounce)
                 .duration(700)
@@ -432,5 +435,11 @@ public class Shapes extends AppCompatActivity {
             mp.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
     }
 }

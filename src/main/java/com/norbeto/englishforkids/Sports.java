@@ -72,6 +72,7 @@ public class Sports extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -118,15 +119,12 @@ public class Sports extends AppCompatActivity {
     }
 
     /**
-     * Animates the back button, then delegates to onBackPressed. That method already shows or
-     * loads the interstitial.
+     * Animates the back button, then shows or loads the interstitial once, as onBackPressed does,
+     * and closes the screen.
      */
     public void back(View v) {
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(backButton);
-        onBackPressed();
 
-        // Repeats the same null check after onBackPressed, so a load or show may be triggered
-        // twice for one tap.
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -135,9 +133,11 @@ public class Sports extends AppCompatActivity {
                     adShowContext.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -146,6 +146,7 @@ public class Sports extends AppCompatActivity {
      * the sound together. The next tap reads the tag, so all four must stay in step.
      */
     public void next(View v){
+        if (mediaPlayer != null) mediaPlayer.release();
         // Bounce the button, then bounce in the picture and its caption
         YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
         Techniques techniques = Techniques.BounceIn;
@@ -375,8 +376,9 @@ public class Sports extends AppCompatActivity {
      * sport.
      */
     public void previous(View v){
+        if (mediaPlayer != null) mediaPlayer.release();
         // Bounce the button, then bounce in the picture and its caption
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(v);
         Techniques techniques = Techniques.BounceIn;
         YoYo2.playOnAndCompose(YoYo2.compose(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
         // A tag outside the 33 names leaves everything unchanged here too, apart from the
@@ -587,5 +589,11 @@ public class Sports extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(this, R.raw.soccer);
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

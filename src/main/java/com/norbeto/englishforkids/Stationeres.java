@@ -46,8 +46,7 @@ public class Stationeres extends AppCompatActivity {
 
                     @Override
                     public void onAdLoaded(RewardedAd rewardedAd) {
-                        // The loaded ad is kept in the field and is not cleared after it is shown,
-                        // so the same instance can be shown again on a later back press.
+                        // The loaded ad is kept in the field until it is shown once.
                         mInterstitialAd = rewardedAd;
                     }
                 });
@@ -70,6 +69,7 @@ public class Stationeres extends AppCompatActivity {
                             rewardItem.getType();
                         }
                     });
+            mInterstitialAd = null;
 
         } else
         {
@@ -121,7 +121,7 @@ public class Stationeres extends AppCompatActivity {
         display = findViewById(R.id.display);
         next = findViewById(R.id.next);
         // The first lookup of back is overwritten a few lines below by R.id.back, so after
-        // onCreate the field refers to that view. previous() animates next rather than this field.
+        // onCreate the field refers to that view. previous() animates the view it is handed.
         back = (ImageView)findViewById(R.id.previous);
         caption = (TextView)findViewById(R.id.textView);
         back = (ImageView)findViewById(R.id.back);
@@ -139,9 +139,7 @@ public class Stationeres extends AppCompatActivity {
 
                 .playOn(back);
 
-        // onBackPressed has already shown the ad or started a reload. The check below runs again
-        // right after, so a loaded ad can be shown a second time, or a second load can be started.
-        Stationeres.this.onBackPressed();
+        // Shows the ad or starts a reload once, as onBackPressed does, then closes the screen.
 
         if (mInterstitialAd != null) {
             mInterstitialAd.show(Stationeres.this, new OnUserEarnedRewardListener() {
@@ -152,11 +150,13 @@ public class Stationeres extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            mInterstitialAd = null;
 
         } else
         {
             loadinterstialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -166,6 +166,7 @@ public class Stationeres extends AppCompatActivity {
      */
     public void next(View v)
     {
+        if (mp != null) mp.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
@@ -200,7 +201,7 @@ public class Stationeres extends AppCompatActivity {
             caption.setText("Eraser");
 
             // Each tap creates a new player and replaces the field. The player that was stored
-            // before is not stopped or released here.
+            // before was released on entry.
             mp= MediaPlayer.create(this, R.raw.eraser);
             mp.start();
         }
@@ -393,11 +394,12 @@ public class Stationeres extends AppCompatActivity {
      */
     public void previous(View v)
     {
+        if (mp != null) mp.release();
         YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
 
-                .playOn(next);
+                .playOn(v);
 
         YoYo.with(Techniques.BounceIn)
                 .duration(700)
@@ -602,4 +604,9 @@ public class Stationeres extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) mp.release();
+    }
 }

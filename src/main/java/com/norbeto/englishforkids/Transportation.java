@@ -59,8 +59,7 @@ public class Transportation extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                // The loaded ad is kept in the field; the show paths never clear it themselves, so
-                // the same object is reused on every later show.
+                // The loaded ad is kept in the field; the show paths clear it, as it shows once.
                 interstitialAd = ad;
             }
         });
@@ -82,6 +81,7 @@ public class Transportation extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -124,14 +124,11 @@ public class Transportation extends AppCompatActivity {
     }
 
     /**
-     * Handler for the back button; it calls onBackPressed, which may already show the ad, and then
-     * checks and shows it again.
+     * Handler for the back button; it shows the ad or loads one, once, as onBackPressed does, and
+     * then closes the screen.
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
-        onBackPressed();
-        // interstitialAd is still non-null after onBackPressed showed it, so this branch asks the
-        // same ad to show a second time.
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -141,11 +138,11 @@ public class Transportation extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
-            // When no ad is loaded, both onBackPressed and this branch start a load, so two
-            // requests run at once and whichever finishes last sets the field.
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -154,6 +151,7 @@ public class Transportation extends AppCompatActivity {
      * matching places.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.label);
@@ -163,9 +161,8 @@ public class Transportation extends AppCompatActivity {
             this.displayImage.setImageResource(R.drawable.bus);
             this.displayImage.setTag("bus");
             this.label.setText("Bus");
-            // Each press creates a new MediaPlayer and overwrites the field without releasing the
-            // previous one, so earlier players keep their audio resources and can still be
-            // playing.
+            // Each press creates a new MediaPlayer and overwrites the field; the previous one was
+            // released on entry, so it is no longer playing.
             this.mediaPlayer = MediaPlayer.create(this, R.raw.bus);
             this.mediaPlayer.start();
         } else if (this.displayImage.getTag().equals("bus")) {
@@ -323,6 +320,7 @@ public class Transportation extends AppCompatActivity {
      * pickup.
      */
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(previousButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.label);
@@ -506,5 +504,11 @@ public class Transportation extends AppCompatActivity {
             this.mediaPlayer = MediaPlayer.create(this, R.raw.car);
             this.mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

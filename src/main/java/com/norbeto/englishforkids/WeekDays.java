@@ -78,6 +78,7 @@ public class WeekDays extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -118,12 +119,10 @@ public class WeekDays extends AppCompatActivity {
 
 
     /**
-     * Calls onBackPressed and then repeats the same show-or-load check, so a loaded ad is asked to
-     * show twice and a missing one is requested twice.
+     * Runs the same show-or-load check as onBackPressed, once, then closes the screen.
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
-        onBackPressed();
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -133,9 +132,11 @@ public class WeekDays extends AppCompatActivity {
                 }
 
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     /**
@@ -143,6 +144,7 @@ public class WeekDays extends AppCompatActivity {
      * Saturday, and previous must stay its exact reverse.
      */
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.label);
@@ -152,8 +154,7 @@ public class WeekDays extends AppCompatActivity {
             this.displayImage.setImageResource(R.drawable.sunday);
             this.displayImage.setTag("sunday");
             this.label.setText("Sunday");
-            // A new MediaPlayer is created on each press and the old one is dropped without being
-            // released.
+            // A new MediaPlayer is created on each press; the old one was released on entry.
             this.mediaPlayer = MediaPlayer.create(this, R.raw.sunday);
             this.mediaPlayer.start();
         } else if (this.displayImage.getTag().equals("sunday")) {
@@ -199,6 +200,7 @@ public class WeekDays extends AppCompatActivity {
      * Reverse walk of the ring: Saturday goes back to Friday and Sunday wraps to Saturday.
      */
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(previousButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.label);
@@ -247,5 +249,11 @@ public class WeekDays extends AppCompatActivity {
             this.mediaPlayer = MediaPlayer.create(this, R.raw.saturday);
             this.mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

@@ -64,6 +64,7 @@ public class Wonders extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
@@ -104,7 +105,6 @@ public class Wonders extends AppCompatActivity {
      */
     public void back(View view) {
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backbutton);
-        onBackPressed();
         if (interstitialAd != null) {
             interstitialAd.show(Wonders.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -113,12 +113,15 @@ public class Wonders extends AppCompatActivity {
                     rewardItem.getType();
                 }
             });
+            interstitialAd = null;
         } else {
             loadInterstitialAd();
         }
+        AppUtils.handleBackPressed(this);
     }
 
     public void next(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.BounceIn).duration(700).repeat(0);
@@ -192,7 +195,8 @@ public class Wonders extends AppCompatActivity {
      * and sound.
      */
     public void previous(View view) {
-        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
+        if (mediaPlayer != null) mediaPlayer.release();
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.BounceIn).duration(700).repeat(0);
         animationComposer.playOn(titleText);
@@ -247,5 +251,11 @@ public class Wonders extends AppCompatActivity {
             mediaPlayer = MediaPlayer.create(this, R.raw.tajmahal);
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

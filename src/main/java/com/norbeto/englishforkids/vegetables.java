@@ -76,6 +76,7 @@ public class vegetables extends AppCompatActivity {
                     reward.getType();
                 }
             });
+            interstitialAd = null;
         } else { loadInterstitialAd(); }
         // Runs in both branches, right after the ad call returns. It does not wait for either
         // callback.
@@ -124,13 +125,12 @@ public class vegetables extends AppCompatActivity {
     }
 
     public void back(View view) {
-        // The animation starts before onBackPressed runs, so it begins even if back handling
-        // leaves the screen.
+        // The animation starts before the back handling, so it begins even if it leaves the
+        // screen.
         YoYo2.compose(Techniques.Bounce,700L,0).playOn(backButton);
 
         // Goes through the same path as the system back key: the ad check and then
         // AppUtils.handleBackPressed.
-        onBackPressed();
 
         if (interstitialAd != null) {
             interstitialAd.show(vegetables.this, new OnUserEarnedRewardListener() {
@@ -140,11 +140,14 @@ public class vegetables extends AppCompatActivity {
                     reward.getType();
                 }
             });
+            interstitialAd = null;
         } else { loadInterstitialAd(); }
+        AppUtils.handleBackPressed(this);
     }
 
     public void next(View view)
     {
+        if (mediaPlayer != null) mediaPlayer.release();
         YoYo2.compose(Techniques.Bounce,700L,0).playOn(nextButton);
         // Chained animation on nameText and displayImage. It runs before the tag check, so it
         // plays on every tap, even when no branch matches.
@@ -419,6 +422,7 @@ public class vegetables extends AppCompatActivity {
      * current tag. Unlike next(), no animation is played.
      */
     public void previous(View view) {
+        if (mediaPlayer != null) mediaPlayer.release();
         // Wrap-around in the other direction: "potato" goes back to "whiteeggplant", the last
         // entry of the ring.
         if(displayImage.getTag().equals("potato")) {
@@ -666,4 +670,11 @@ public class vegetables extends AppCompatActivity {
             displayImage.setTag("potato");
             nameText.setText("Potato");
             mediaPlayer = MediaPlayer.create(this,R.raw.potato);
-            mediaPlayer.start(); } } }
+            mediaPlayer.start(); } }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
+}

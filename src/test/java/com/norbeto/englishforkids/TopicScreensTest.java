@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -131,6 +132,9 @@ public class TopicScreensTest {
         MediaPlayer sound = (MediaPlayer) fieldOfType(activity, MediaPlayer.class);
         assertNotNull(sound);
         assertNotSame("each step starts a new sound", before, sound);
+        if (before != null) {
+            assertEquals("each step releases the sound before it", ShadowMediaPlayer.State.END, shadowOf(before).getState());
+        }
         assertTrue(sound.isPlaying());
         return item(activity) + "|" + shadowOf(sound).getDataSource();
     }
@@ -161,22 +165,57 @@ public class TopicScreensTest {
     }
 
     @Test
-    public void systemBackShowsTheLoadedAdAndCloses() throws Exception {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        assertNotNull("the ad requested on opening has loaded", fieldOfType(activity, RewardedAd.class));
-        int[] shown = {0};
-        setFieldOfType(activity, RewardedAd.class, new RewardedAd("unit") {
+    public void leavingTheScreenReleasesItsSound() throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        controller.get().findViewById(R.id.next).performClick();
+        MediaPlayer sound = (MediaPlayer) fieldOfType(controller.get(), MediaPlayer.class);
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+    }
+
+    /** Stands in for a loaded ad and counts how often it is shown. */
+    private static RewardedAd countingAd(int[] shown) {
+        return new RewardedAd("unit") {
             @Override
             public void show(Activity host, OnUserEarnedRewardListener listener) {
                 shown[0]++;
                 super.show(host, listener);
             }
-        });
+        };
+    }
+
+    @Test
+    public void systemBackShowsTheLoadedAdOnceAndCloses() throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        assertNotNull("the ad requested on opening has loaded", fieldOfType(activity, RewardedAd.class));
+        int[] shown = {0};
+        RewardedAd ad = countingAd(shown);
+        setFieldOfType(activity, RewardedAd.class, ad);
 
         activity.onBackPressed();
-
         assertEquals(1, shown[0]);
         assertTrue(activity.isFinishing());
+
+        // The spent ad is not shown again: a second press loads a fresh one.
+        activity.onBackPressed();
+        assertEquals(1, shown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fieldOfType(activity, RewardedAd.class));
+        assertNotSame(ad, fieldOfType(activity, RewardedAd.class));
+    }
+
+    @Test
+    public void backImageShowsTheLoadedAdOnceAndCloses() throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        int[] shown = {0};
+        setFieldOfType(activity, RewardedAd.class, countingAd(shown));
+
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(1, shown[0]);
+        assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("showing the ad starts no load", fieldOfType(activity, RewardedAd.class));
     }
 
     @Test
