@@ -85,13 +85,9 @@ public class Colors extends AppCompatActivity {
         if (mediaPlayer != null) mediaPlayer.release();
         // Animations and the colour change run in the same call; the BounceIn on the image and
         // text plays while the new picture is already set.
-        YoYo.AnimationComposer composer =
-                YoYo.with(Techniques.Bounce).duration(700).repeat(0) ;
-        composer.playOn(nextButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
 
-        YoYo.AnimationComposer composer2 =
-                YoYo.with(Techniques.BounceIn).duration(700).repeat(0) ;
-        composer2.playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(colorText);
 
 
@@ -314,13 +310,9 @@ public class Colors extends AppCompatActivity {
      */
     public void previous(View view){
         if (mediaPlayer != null) mediaPlayer.release();
-        YoYo.AnimationComposer composer =
-                YoYo.with(Techniques.Bounce).duration(700).repeat(0) ;
-        composer.playOn(previousButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(previousButton);
 
-        YoYo.AnimationComposer composer2 =
-                YoYo.with(Techniques.BounceIn).duration(700).repeat(0) ;
-        composer2.playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(colorText);
 
         // Mirror of next: every branch here must step to the colour that next steps from. Adding a
@@ -532,9 +524,7 @@ public class Colors extends AppCompatActivity {
      * Runs the same show-or-reload step as onBackPressed, once, then closes the screen.
      */
     public void back(View view){
-        YoYo.AnimationComposer composer =
-                YoYo.with(Techniques.Bounce).duration(700).repeat(0) ;
-        composer.playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
         if(rewardedAd!=null){
             // The reward values are read and discarded; earning a reward changes nothing on this
             // screen.

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -155,8 +155,7 @@ public class Countries extends AppCompatActivity {
      */
     public void back(View view) {
 
-        YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
 
         if (interstitialAd != null) {
             interstitialAd.show(Countries.this, new OnUserEarnedRewardListener() {
@@ -187,14 +186,13 @@ public class Countries extends AppCompatActivity {
         if (mediaPlayer != null) mediaPlayer.release();
 
 
-        YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(nextButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
 
 
         // The animations run before the tag is read, so they play even when no branch below
         // matches.
-        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
-                .playOn(captionText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
         // getTag() is dereferenced directly, so a view with no tag throws NullPointerException
         // here. A tag outside the list matches no branch and leaves the picture unchanged.
@@ -450,11 +448,10 @@ public class Countries extends AppCompatActivity {
         if (mediaPlayer != null) mediaPlayer.release();
 
 
-        YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(view);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
 
-        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
-                .playOn(captionText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
         // Same tag rules as next(): a missing tag throws NullPointerException, and an unknown tag
         // does nothing.

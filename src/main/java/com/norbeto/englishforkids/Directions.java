@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -140,8 +140,7 @@ public class Directions extends AppCompatActivity {
      */
     public void back(View view) {
 
-        YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
 
 
         if (interstitialAd != null) {
@@ -174,12 +173,11 @@ public class Directions extends AppCompatActivity {
 
 
 
-        YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(nextButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
 
 
-        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
-                .playOn(captionText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
         // A null tag throws NullPointerException here. An unlisted tag changes nothing, though the
         // animations above still play.
@@ -275,11 +273,10 @@ public class Directions extends AppCompatActivity {
     public void previous(View view) {
         if (mediaPlayer != null) mediaPlayer.release();
 
-        YoYo2.compose( Techniques.Bounce, 700,0)
-                .playOn(view);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
 
-        YoYo2.playOnAndCompose( YoYo2.compose( Techniques.BounceIn, 700,0), displayImage, Techniques.BounceIn, 700,0)
-                .playOn(captionText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
         if(displayImage.getTag().equals("north")) {
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -138,7 +138,7 @@ public class Fish extends AppCompatActivity {
     public void back(View view) {
         // The bounce is 700 ms with no delay. handleBackPressed() below is not made to wait for
         // it, so the animation may be cut short when the screen closes.
-        YoYo2.compose(Techniques.Bounce, 700, 0).playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -159,11 +159,10 @@ public class Fish extends AppCompatActivity {
         if (mediaPlayer != null) mediaPlayer.release();
         // Both animations last 700 ms with no delay and start before the image changes, so the new
         // picture and name appear while the bounce is still running.
-        YoYo2.compose(Techniques.Bounce, 700, 0).playOn(nextButton);
-        // The BounceIn animation from the first call is chained with fishImage and is then played
-        // on nameText.
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700, 0),
-                fishImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
+        // The picture and the name get the same BounceIn.
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(fishImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(nameText);
         // The tag on fishImage is the only record of which fish is showing, so it must hold one of
         // the names in this chain. A tag that matches none of them leaves the screen unchanged and
         // plays nothing, and a null tag throws here before any branch runs.

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -136,7 +136,7 @@ public MediaPlayer mediaPlayer;
      * back press, once.
      */
     public void back(View v){
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
         if(mInterstitialAd!=null){
             mInterstitialAd.show(Foods.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -162,10 +162,11 @@ public MediaPlayer mediaPlayer;
      */
     public void next(View v){
         if (mediaPlayer != null) mediaPlayer.release();
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         // The bounce animations play before the tag is checked, so they still run when the tag
         // matches no branch.
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(foodLabel);
         // getTag() is called on the tag object, so a view with no tag throws here. A tag outside
         // the 24 names matches no branch and leaves the display unchanged.
         if (displayImage.getTag().equals("bread") ){
@@ -357,8 +358,9 @@ public MediaPlayer mediaPlayer;
      */
     public void previous(View v){
         if (mediaPlayer != null) mediaPlayer.release();
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(v);
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), displayImage, Techniques.BounceIn, 700L, 0).playOn(foodLabel);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(v);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(foodLabel);
         // From bread it wraps backward to icecream, the last food in the forward order.
         if (displayImage.getTag().equals("bread") ){
             displayImage.setImageResource(R.drawable.icecream);

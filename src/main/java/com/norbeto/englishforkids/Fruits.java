@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -147,7 +147,7 @@ public class Fruits extends AppCompatActivity {
      * closes the screen.
      */
     public void back(View view) {
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
         if(rewardedAd!=null) {
             rewardedAd.show(Fruits.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -171,10 +171,11 @@ public class Fruits extends AppCompatActivity {
     // step to the next fruit, show its name and play its sound
     public void next(View view) {
         if (player != null) player.release();
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         // The bounce-in animation is started before the image changes, so the new fruit is swapped
         // in while it is already running.
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(nameText);
 
         // Every branch must set the next fruit's tag to the exact string tested by the following
         // branch and by previous. For example, watermelon is set here as the tag that the next
@@ -391,8 +392,9 @@ public class Fruits extends AppCompatActivity {
         if (player != null) player.release();
 
         // This bounces the clicked view, the previous button, which is not stored in a field.
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(view);
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(nameText);
         // Apple wraps back to papaya, matching the wrap in next.
         if (displayImage.getTag().equals("apple")){
             displayImage.setImageResource(R.drawable.papaya);

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -132,7 +132,7 @@ public class Months extends AppCompatActivity {
      * Runs the same ad check as onBackPressed, once, then closes the screen.
      */
     public void back(View view) {
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
         if(rewardedAd!=null) {
             rewardedAd.show(Months.this, new OnUserEarnedRewardListener() {
                 @Override
@@ -156,8 +156,9 @@ public class Months extends AppCompatActivity {
     // step to the next month, show its name and play its sound
     public void next(View view) {
         if (player != null) player.release();
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(nextButton);
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(nameText);
 
         // Each branch sets the tag that the following branch tests, so the names must be spelled
         // alike in both methods.
@@ -240,8 +241,9 @@ public class Months extends AppCompatActivity {
     public void previous(View view) {
         if (player != null) player.release();
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(previousButton);
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700,0),displayImage,Techniques.BounceIn,700,0).playOn(nameText);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(previousButton);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(nameText);
         if (displayImage.getTag().equals("january")){
             displayImage.setImageResource(R.drawable.december);
             displayImage.setTag("december");

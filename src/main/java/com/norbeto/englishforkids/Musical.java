@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -125,7 +125,7 @@ public class Musical extends AppCompatActivity {
      */
     public void back (View view) {
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(bc);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bc);
 
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -147,11 +147,11 @@ public class Musical extends AppCompatActivity {
         if (mp != null) mp.release();
 
         // Animates d2 here; previous animates its own button, the view it is handed.
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
-        Techniques techniques = Techniques.BounceIn;
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(d2);
         // d1 and t1 get the same BounceIn at 700 ms with no delay, so the picture and its caption
         // move together.
-        YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
 
         // Throws if d1 has no tag. The layout must set one before the first tap.
         String imgTag = d1.getTag().toString();
@@ -251,9 +251,9 @@ public class Musical extends AppCompatActivity {
     public void previous (View view){
         if (mp != null) mp.release();
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(view);
-        Techniques techniques = Techniques.BounceIn;
-        YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
 
         String imgTag = d1.getTag().toString();
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -115,7 +115,7 @@ public class MyHome extends AppCompatActivity {
 
     public void back (View view) {
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(bc);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bc);
         // The ad is offered once, as in onBackPressed; with a null ad, one load starts.
 
         if (interstitialAd != null) {
@@ -137,9 +137,9 @@ public class MyHome extends AppCompatActivity {
     public void next (View view){
         if (mp != null) mp.release();
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(d2);
-        Techniques techniques = Techniques.BounceIn;
-        YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(d2);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
 
         // Fails with an exception if d1 has no tag, so the layout must supply a starting tag such
         // as bed.
@@ -297,9 +297,9 @@ public class MyHome extends AppCompatActivity {
     public void previous (View view){
         if (mp != null) mp.release();
 
-        YoYo2.compose(Techniques.Bounce,700,0).playOn(view);
-        Techniques techniques = Techniques.BounceIn;
-        YoYo2.playOnAndCompose(YoYo2.compose(techniques,700,0), d1, techniques,700,0).playOn(t1);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
 
         String imgTag = d1.getTag().toString();
 

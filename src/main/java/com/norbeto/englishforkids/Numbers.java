@@ -16,7 +16,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -136,7 +136,7 @@ public class Numbers extends AppCompatActivity {
      * step as onBackPressed, then closes the screen.
      */
     public void back(View view) {
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.backBtn);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(this.backBtn);
 
         RewardedAd current = this.interstitial;
         if (current != null) {
@@ -159,10 +159,11 @@ public class Numbers extends AppCompatActivity {
      */
     public void next(View view) {
         if (mp != null) mp.release();
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.next);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(this.next);
         // Bounces the text and the display together with the same 700 ms BounceIn, so both animate
         // in step on every press.
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), this.display, Techniques.BounceIn, 700L, 0).playOn(this.textView);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.display);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.textView);
         // The display tag drives the whole cycle: values "a0" to "a20", each showing the matching
         // drawable, text and sound. A tag outside that set, or no tag at all, changes nothing
         // here, and a null tag throws on equals, so the layout must give the display an initial
@@ -305,10 +306,11 @@ public class Numbers extends AppCompatActivity {
      */
     public void previous(View view) {
         if (mp != null) mp.release();
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(this.previous);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(this.previous);
         // Same paired 700 ms BounceIn on display and text as in next, so both directions look
         // alike.
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn, 700L, 0), this.display, Techniques.BounceIn, 700L, 0).playOn(this.textView);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.display);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(this.textView);
         if (this.display.getTag().equals("a0")) {
             // Wraps backward, so previous from 0 goes to 20, mirroring the forward wrap in next.
             this.display.setImageResource(R.drawable.a20);

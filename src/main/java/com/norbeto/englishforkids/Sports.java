@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -123,7 +123,7 @@ public class Sports extends AppCompatActivity {
      * and closes the screen.
      */
     public void back(View v) {
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
 
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -148,11 +148,11 @@ public class Sports extends AppCompatActivity {
     public void next(View v){
         if (mediaPlayer != null) mediaPlayer.release();
         // Bounce the button, then bounce in the picture and its caption
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(nextButton);
-        Techniques techniques = Techniques.BounceIn;
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         // Both animations start before the tag changes, so they play on every tap, even when the
         // tag matches no branch.
-        YoYo2.playOnAndCompose(YoYo2.compose(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(display);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(titleText);
         // getTag() must be non-null here, or equals throws a NullPointerException. If the tag
         // matches none of the names, the image, caption and sound stay unchanged.
         if (display.getTag().equals("soccer")){
@@ -378,9 +378,9 @@ public class Sports extends AppCompatActivity {
     public void previous(View v){
         if (mediaPlayer != null) mediaPlayer.release();
         // Bounce the button, then bounce in the picture and its caption
-        YoYo2.compose(Techniques.Bounce, 700L, 0).playOn(v);
-        Techniques techniques = Techniques.BounceIn;
-        YoYo2.playOnAndCompose(YoYo2.compose(techniques, 700L, 0), display, techniques, 700L, 0).playOn(titleText);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(v);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(display);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(titleText);
         // A tag outside the 33 names leaves everything unchanged here too, apart from the
         // animations.
         if (display.getTag().equals("soccer")){

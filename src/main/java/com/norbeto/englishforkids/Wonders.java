@@ -124,8 +124,7 @@ public class Wonders extends AppCompatActivity {
         if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
-        YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.BounceIn).duration(700).repeat(0);
-        animationComposer.playOn(titleText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(titleText);
         // The eight screens form a ring driven only by the view tag, in the order Taj mahal,
         // Christ the redeemer, Petra, great wall, colosseum, Machu picchu, Chichen itza, Great
         // pyramid, then back to Taj mahal. The layout must give the display image a starting tag
@@ -198,8 +197,7 @@ public class Wonders extends AppCompatActivity {
         if (mediaPlayer != null) mediaPlayer.release();
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
-        YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.BounceIn).duration(700).repeat(0);
-        animationComposer.playOn(titleText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(titleText);
         // Taj mahal is the start of the forward ring, so stepping back from it wraps to the Great
         // pyramid.
         if (displayImage.getTag().equals("tajmahal")) {

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdView;
-import app.anim.yoyo.helper.YoYo2;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -127,7 +127,7 @@ public class vegetables extends AppCompatActivity {
     public void back(View view) {
         // The animation starts before the back handling, so it begins even if it leaves the
         // screen.
-        YoYo2.compose(Techniques.Bounce,700L,0).playOn(backButton);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
 
         // Goes through the same path as the system back key: the ad check and then
         // AppUtils.handleBackPressed.
@@ -148,10 +148,11 @@ public class vegetables extends AppCompatActivity {
     public void next(View view)
     {
         if (mediaPlayer != null) mediaPlayer.release();
-        YoYo2.compose(Techniques.Bounce,700L,0).playOn(nextButton);
-        // Chained animation on nameText and displayImage. It runs before the tag check, so it
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
+        // BounceIn on displayImage and nameText. It runs before the tag check, so it
         // plays on every tap, even when no branch matches.
-        YoYo2.playOnAndCompose(YoYo2.compose(Techniques.BounceIn,700L,0),displayImage,Techniques.BounceIn,700L,0).playOn(nameText);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(nameText);
 
         // The image view's tag is the only record of the current entry, so it must already hold
         // one of the tag strings below. A null tag throws NullPointerException here. A tag that
