@@ -34,7 +34,7 @@ public class Alphabets extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load is asynchronous; the field stays as it was until one of the two callbacks runs,
         // and a failed load resets it to null so callers keep retrying.
@@ -98,7 +98,7 @@ public class Alphabets extends AppCompatActivity {
             }
         });
         mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is built separately from the interstitial one; each load needs its
         // own request object here.
         mAdView.loadAd(adRequest);

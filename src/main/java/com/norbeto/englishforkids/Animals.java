@@ -38,7 +38,7 @@ public class Animals extends AppCompatActivity {
     public AdView bannerAd;
 
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The callback sets the field on success and clears it on failure. A null field is what
         // makes the back handlers request a new load instead of showing one.
@@ -104,7 +104,7 @@ public class Animals extends AppCompatActivity {
 
         });
         bannerAd = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The banner request is made after the view is looked up, and it needs the adView id in
         // this layout.

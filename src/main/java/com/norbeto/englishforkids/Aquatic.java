@@ -40,8 +40,7 @@ public class Aquatic extends AppCompatActivity {
      * callbacks and is stored in interstitialAd.
      */
     public void loadInterstitialAd() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load is asynchronous: interstitialAd stays as it was until one of the two callbacks
         // below runs.
@@ -120,8 +119,7 @@ public class Aquatic extends AppCompatActivity {
 
         // A separate request object is built for the banner, apart from the one made in
         // loadInterstitialAd.
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         adView.loadAd(adRequest);

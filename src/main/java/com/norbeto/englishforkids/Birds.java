@@ -51,7 +51,7 @@ public class Birds extends AppCompatActivity {
 					}
 				});
 		mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// The banner at the bottom loads on its own request, separate from the full-screen ad
 		// request.
 		mAdView.loadAd(adRequest);
@@ -496,8 +496,8 @@ public class Birds extends AppCompatActivity {
 	public RewardedAd mInterstitialAd;
 	// Loads the full-screen ad; the field stays null when loading fails.
 	public void interstitialAd(){
-		AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
-		RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest1, new RewardedAdLoadCallback() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(LoadAdError error) {
 						mInterstitialAd = null;

@@ -39,7 +39,7 @@ public class Bodyparts extends AppCompatActivity {
     public void loadInterstitialAd() {
 
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // This callback sets interstitialAd to the loaded object on success and to null on
         // failure; showing the ad clears it too. Until one of these callbacks runs, the field
         // keeps whatever value it had before, so a check for null right after this call still
@@ -130,7 +130,7 @@ public class Bodyparts extends AppCompatActivity {
         // adView must exist in activity_bodyparts, or the call to it on the next lines throws.
         adView    = findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //ads

@@ -65,8 +65,7 @@ public class Colors extends AppCompatActivity {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder() ;
-        AdRequest request = new AdRequest(builder) ;
+        AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
         displayImage = findViewById(R.id.display) ;
@@ -547,8 +546,7 @@ public class Colors extends AppCompatActivity {
      * clears any ad stored by an earlier success.
      */
     public void loadRewardedAd(){
-        AdRequest.Builder builder = new AdRequest.Builder() ;
-        AdRequest request = new AdRequest(builder) ;
+        AdRequest request = new AdRequest.Builder().build();
         // The unit id is passed as a literal string, so the ad served depends only on this value.
         RewardedAd.load(this,"YOUR_REWARDED_AD_UNIT_ID",request,
                 new RewardedAdLoadCallback(){

@@ -49,7 +49,7 @@ public class Countries extends AppCompatActivity {
      */
     public void loadInterstitialAd()
     {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(
                 this,
@@ -134,8 +134,8 @@ public class Countries extends AppCompatActivity {
 
         // The banner ad gets its own request, separate from the interstitial one.
         adView = findViewById(R.id.adView);
-        AdRequest adrequest = new AdRequest(new AdRequest.Builder());
-        adView.loadAd(adrequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         displayImage=findViewById(R.id.display);

@@ -46,7 +46,7 @@ public class Directions extends AppCompatActivity {
      */
     public void loadInterstitialAd()
     {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(
                 this,
@@ -122,8 +122,8 @@ public class Directions extends AppCompatActivity {
 
 
         adView = findViewById(R.id.adView);
-        AdRequest adrequest = new AdRequest(new AdRequest.Builder());
-        adView.loadAd(adrequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         displayImage=(ImageView)findViewById(R.id.display);

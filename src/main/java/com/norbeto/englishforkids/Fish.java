@@ -40,7 +40,7 @@ public class Fish extends AppCompatActivity {
      * callback arrives last decides the field's value.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The activity itself is passed as the context, so the request and its callbacks are tied
         // to this screen.
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
@@ -115,7 +115,7 @@ public class Fish extends AppCompatActivity {
         this.adView = findViewById(R.id.adView);
         // A fresh request object is built for the banner. It is not shared with the interstitial
         // request in loadInterstitialAd().
-        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        this.adView.loadAd(new AdRequest.Builder().build());
         // fishImage and nameText must be found before next() or previous() can run, because both
         // methods dereference them without a null check. The layout's initial tag on R.id.display
         // decides which fish the cycle starts from.

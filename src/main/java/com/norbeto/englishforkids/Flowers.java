@@ -43,7 +43,7 @@ public class Flowers extends AppCompatActivity {
      * callback, so the caller cannot see a result on return.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -104,7 +104,7 @@ public class Flowers extends AppCompatActivity {
             }
         });
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner gets its own request object, separate from the one built in
         // loadInterstitialAd().
         adView.loadAd(adRequest);

@@ -40,7 +40,7 @@ public MediaPlayer mediaPlayer;
      * so callers that check it right after this call still see the old value.
      */
     public void loadInterstitialAd() {
-    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+    AdRequest adRequest = new AdRequest.Builder().build();
 
     RewardedAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,new RewardedAdLoadCallback() {
         @Override
@@ -118,7 +118,7 @@ public MediaPlayer mediaPlayer;
         // The banner needs its own request; the interstitial request above is separate and is not
         // reused.
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 

@@ -46,10 +46,9 @@ public class Fruits extends AppCompatActivity {
 
         // A fresh request is built for every load; nothing is shared with the banner request made
         // in onCreate.
-        AdRequest.Builder   builder = new AdRequest.Builder();
-        AdRequest requestBuilder = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                requestBuilder, new RewardedAdLoadCallback() {
+                adRequest, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
                         // Clearing the field on failure makes the next back press start another
@@ -127,10 +126,9 @@ public class Fruits extends AppCompatActivity {
         });
         // The banner is requested as soon as the view is found.
         mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder   builder = new AdRequest.Builder();
-        AdRequest requestBuilder = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        mAdView.loadAd(requestBuilder);
+        mAdView.loadAd(adRequest);
         // displayImage needs a tag set in the layout; next and previous call getTag().equals,
         // which throws when the tag is null.
         displayImage=findViewById(R.id.display);

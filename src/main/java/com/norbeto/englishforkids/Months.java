@@ -42,10 +42,9 @@ public class Months extends AppCompatActivity {
      */
     public void loadRewardedAd() {
 
-        AdRequest.Builder   builder = new AdRequest.Builder();
-        AdRequest requestBuilder = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                requestBuilder, new RewardedAdLoadCallback() {
+                adRequest, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
                         // On a failed load the field is cleared so the next press tries to load
@@ -114,10 +113,9 @@ public class Months extends AppCompatActivity {
             }
         });
         mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder   builder = new AdRequest.Builder();
-        AdRequest requestBuilder = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        mAdView.loadAd(requestBuilder);
+        mAdView.loadAd(adRequest);
         // The layout must give displayImage a month tag, or next and previous throw on the null
         // tag.
         displayImage=findViewById(R.id.display);

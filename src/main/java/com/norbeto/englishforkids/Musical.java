@@ -42,7 +42,7 @@ public class Musical extends AppCompatActivity {
 
     // Loads the full-screen ad that is shown when leaving this screen.
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The success callback stores the ad and the failure callback clears it, so the field
         // always holds the result of the latest finished load.
         RewardedAd.load(this, "YOUR_MUSICAL_AD_UNIT_ID", adRequest,
@@ -107,7 +107,7 @@ public class Musical extends AppCompatActivity {
         });
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         d1 = findViewById(R.id.display);

@@ -42,7 +42,7 @@ public class MyHome extends AppCompatActivity {
 
     // Loads the full-screen ad that is shown when leaving this screen.
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "YOUR_MY_HOME_AD_UNIT_ID", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
@@ -101,7 +101,7 @@ public class MyHome extends AppCompatActivity {
         });
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         d1 = findViewById(R.id.display);

@@ -43,7 +43,7 @@ public class Nature extends AppCompatActivity {
      * attempted straight after this call still sees the old value.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The ad unit id is a literal string here. Every load in this activity uses it.
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest,
@@ -113,7 +113,7 @@ public class Nature extends AppCompatActivity {
         });
 
         bannerAd = findViewById(R.id.adView);
-        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
         displayImage = findViewById(R.id.display);

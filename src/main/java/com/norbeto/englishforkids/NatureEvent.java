@@ -40,7 +40,7 @@ public class NatureEvent extends AppCompatActivity {
      * Asynchronous load. The field updates only when the callback fires later.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest,
                 new RewardedAdLoadCallback() {
@@ -103,7 +103,7 @@ public class NatureEvent extends AppCompatActivity {
         });
 
         bannerAd = findViewById(R.id.adView);
-        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
         displayImage = findViewById(R.id.display);

@@ -46,7 +46,7 @@ public class Numbers extends AppCompatActivity {
      * set to null, so callers treat null as "nothing ready" and request again.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
@@ -119,7 +119,7 @@ public class Numbers extends AppCompatActivity {
         // The cast assumes R.id.adView in activity_numbers is an AdView; any other view type there
         // fails at startup.
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        this.adView.loadAd(new AdRequest.Builder().build());
 
 
         // These ids must exist in activity_numbers; a missing one leaves the field null and the

@@ -44,7 +44,7 @@ public class Occupation extends AppCompatActivity {
      * it stays as it was until the load finishes either way.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                 new RewardedAdLoadCallback() {
@@ -126,7 +126,7 @@ public class Occupation extends AppCompatActivity {
         // The banner view must exist in activity_occupation under this id. Its request is sent
         // once, when the activity is created.
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // next and previous use these fields without null checks, so each id must exist in the

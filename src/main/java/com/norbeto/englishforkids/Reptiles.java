@@ -42,7 +42,7 @@ public class Reptiles extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000001", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
@@ -119,7 +119,7 @@ public class Reptiles extends AppCompatActivity {
 
         // The banner request is sent only once per creation of the activity.
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 

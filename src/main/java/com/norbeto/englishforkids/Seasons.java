@@ -35,7 +35,7 @@ public class Seasons extends AppCompatActivity {
 
     public void loadInterstitialAd() {
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000002", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
@@ -106,7 +106,7 @@ public class Seasons extends AppCompatActivity {
 
 
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 

@@ -37,7 +37,7 @@ public class Shapes extends AppCompatActivity {
      * object by callback b, so a later null check reflects the last completed load.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -106,7 +106,7 @@ public class Shapes extends AppCompatActivity {
         });
         mAdView = findViewById(R.id.adView);
         // The banner gets its own request object, separate from the interstitial's request.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 

@@ -40,8 +40,7 @@ public class Sports extends AppCompatActivity {
      * below runs, so callers must check it for null rather than assume it is ready.
      */
     public void loadInterstitialAd() {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
@@ -104,8 +103,7 @@ public class Sports extends AppCompatActivity {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is issued once, at creation.
         adView.loadAd(adRequest);
 

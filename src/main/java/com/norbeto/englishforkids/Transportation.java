@@ -47,8 +47,8 @@ public class Transportation extends AppCompatActivity {
      * callbacks runs on a later turn of the main thread.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2, new RewardedAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {

@@ -47,8 +47,8 @@ public class WeekDays extends AppCompatActivity {
      * Asynchronous load; the field only changes when one of the callbacks runs later.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2, new RewardedAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {

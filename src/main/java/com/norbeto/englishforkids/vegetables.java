@@ -43,7 +43,7 @@ public class vegetables extends AppCompatActivity {
      * interstitialAd keeps its previous value, which may be null.
      */
     public void loadInterstitialAd(){
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
             @Override
@@ -112,7 +112,7 @@ public class vegetables extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         // A separate request object for the banner, independent of the one built in
         // loadInterstitialAd.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         displayImage = findViewById(R.id.display);
