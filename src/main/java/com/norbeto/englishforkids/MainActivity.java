@@ -1,6 +1,5 @@
 package com.norbeto.englishforkids;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -26,13 +25,10 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * Home screen with one button per topic. Each topic button opens its own activity and plays a
@@ -56,7 +52,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * touched before onCreate has run.
      */
     public ReviewManager reviewManager;
-    public static final int default_code = 0;
     @Override
     public void onBackPressed() {
         // reviewInfo stays null until the review request started in onCreate succeeds. Until then,
@@ -66,13 +61,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
       /* When we were initializing, if the ReviewInfo call was successful,
          we got a valid ReviewInfo object. We can then use that object to
          launch the review flow */
-            ReviewManager manager = reviewManager;
-            Objects.requireNonNull(manager);
             // The review screen is started before the result listener is attached. The result
             // arrives later through the returned task, not through this call.
-            Task<Void> flowTask = manager.launchReviewFlow(this, reviewInfo);
+            Task<Void> flowTask = reviewManager.launchReviewFlow(this, reviewInfo);
             ReviewFlowListener listener = new ReviewFlowListener(MainActivity.this);
-            Objects.requireNonNull(flowTask);
             flowTask.addOnCompleteListener(listener);
 
         }
@@ -97,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // PlayCoreDialogWrapperActivity that onBackPressed starts.
         getPackageManager().setComponentEnabledSetting(
                 new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1, PackageManager.DONT_KILL_APP);
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         Context applicationContext = getApplicationContext();
         // Falls back to this activity when no application context is available, so the review
         // manager always gets a non-null context.
@@ -112,7 +104,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // On success, the listener is expected to fill in reviewInfo, which is what enables the
         // review flow in onBackPressed.
         ReviewRequestListener requestListener = new ReviewRequestListener(MainActivity.this);
-        Objects.requireNonNull(requestTask);
         requestTask.addOnCompleteListener(requestListener);
         View view = findViewById(R.id.lay1);
         // Sticky immersive mode hides the status and navigation bars, and they hide again after
@@ -123,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         previousButton=findViewById(R.id.previous);
         nextButton=findViewById(R.id.next);
         playView = findViewById(R.id.play);
@@ -161,10 +152,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         seasonsButton=findViewById(R.id.seasons);
         fishButton=findViewById(R.id.fish);
         aboutButton=findViewById(R.id.about);
-
-        // playView was already looked up above; this repeats the same lookup and yields the same
-        // view.
-        playView = findViewById(R.id.play);
 
         // Every topic handler follows the same order: start the topic screen, release the current
         // player, then create and start that topic's sample sound. Releasing first stops the music
@@ -461,29 +448,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         }
                          if (menuItem.getItemId()==R.id.share) {
-                            Activity activity = MainActivity.this;
-                            Objects.requireNonNull(activity);
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
                             intent.putExtra(Intent.EXTRA_SUBJECT,"English For Kids");
                             intent.putExtra(Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=com.norbeto.englishforkids");
                             // The chooser lets the user pick which app sends the text, instead of
                             // using a default app.
-                            activity.startActivity(Intent.createChooser(intent,"Share Using"));
+                            startActivity(Intent.createChooser(intent,"Share Using"));
                         }
                          if (menuItem.getItemId()==R.id.rating) {
-                             Activity activity1 = MainActivity.this;
-                             int reqCode = default_code;
-                             Objects.requireNonNull(activity1);
-                             Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?" + "id=com.norbeto.englishforkids"));
-                             activity1.startActivity(emailIntent);
+                             Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?" + "id=com.norbeto.englishforkids"));
+                             startActivity(rateIntent);
                         }
                         if (menuItem.getItemId()==R.id.privacy){
-                            Activity activity1 = MainActivity.this;
-                            int reqCode1 = default_code;
-                            Objects.requireNonNull(activity1);
-                            Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy/home"));
-                           activity1.startActivity(emailIntent);
+                            Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy/home"));
+                            startActivity(privacyIntent);
                         }
                         // Returning true marks the click as handled for every item, including ids
                         // not listed above.
