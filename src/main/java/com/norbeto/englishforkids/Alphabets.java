@@ -41,10 +41,10 @@ public class Alphabets extends AppCompatActivity {
         RewardedAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd interstitialAd) {
+                    public void onAdLoaded(RewardedAd ad) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
-                        mInterstitialAd = (RewardedAd) interstitialAd;
+                        mInterstitialAd = ad;
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class Alphabets extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is built separately from the interstitial one; each load needs its
         // own request object here.

@@ -44,8 +44,8 @@ public class Animals extends AppCompatActivity {
         // makes the back handlers request a new load instead of showing one.
         RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void onAdLoaded(RewardedAd interstitialAd) {
-                Animals.this.interstitialAd = interstitialAd;
+            public void onAdLoaded(RewardedAd ad) {
+                interstitialAd = ad;
             }
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -65,10 +65,10 @@ public class Animals extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
-                public void onUserEarnedReward(RewardItem ac) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     // the reward values are read but not used
-                    ac.getAmount();
-                    ac.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;
@@ -111,12 +111,12 @@ public class Animals extends AppCompatActivity {
         bannerAd.loadAd(adRequest);
 
 
-        animalImage = (ImageView) findViewById(R.id.display);
-        nextButton = (ImageView) findViewById(R.id.next);
-        ImageView previousButton = (ImageView) findViewById(R.id.previous);
+        animalImage = findViewById(R.id.display);
+        nextButton = findViewById(R.id.next);
+        ImageView previousButton = findViewById(R.id.previous);
         // The label and the image are kept in step by next() and previous(). Nothing else writes
         // them after creation.
-        animalName = (TextView) findViewById(R.id.textView);
+        animalName = findViewById(R.id.textView);
         backButton = findViewById(R.id.back);
 
     }
@@ -129,10 +129,10 @@ public class Animals extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener(){
                 @Override
-                public void onUserEarnedReward(RewardItem ac) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     // the reward values are read but not used
-                    ac.getAmount();
-                    ac.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;

@@ -53,10 +53,8 @@ public class Aquatic extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(RewardedAd o) {
+            public void onAdLoaded(RewardedAd ad) {
                 // The callback receives the loaded ad, which is kept as the interstitial.
-                RewardedAd ad = (RewardedAd) o;
-
                 interstitialAd = ad;
             }
         });
@@ -68,9 +66,9 @@ public class Aquatic extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem ad) {
-                    ad.getAmount();
-                    ad.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;
@@ -160,9 +158,9 @@ public class Aquatic extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem ad) {
-                    ad.getAmount();
-                    ad.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;

@@ -503,9 +503,8 @@ public class Birds extends AppCompatActivity {
 						mInterstitialAd = null;
 					}
 					@Override
-					public void onAdLoaded(RewardedAd _interstitialAd) {
-						RewardedAd interstitialAd=(RewardedAd) _interstitialAd;
-						mInterstitialAd = interstitialAd;
+					public void onAdLoaded(RewardedAd ad) {
+						mInterstitialAd = ad;
 					}
 				});
 	}

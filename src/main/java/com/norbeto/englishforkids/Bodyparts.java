@@ -47,7 +47,7 @@ public class Bodyparts extends AppCompatActivity {
         RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                interstitialAd = (RewardedAd) ad;
+                interstitialAd = ad;
             }
 
             @Override
@@ -70,12 +70,12 @@ public class Bodyparts extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
 
 
                     // Both calls run as soon as the callback fires; they only read the reward.
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;
@@ -158,11 +158,11 @@ public class Bodyparts extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
 
 
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;

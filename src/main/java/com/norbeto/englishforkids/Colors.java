@@ -556,11 +556,8 @@ public class Colors extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(RewardedAd o) {
-                        // The local variable shadows the field; Colors.this is needed on the next
-                        // line to store into the field rather than the local.
-                        RewardedAd rewardedAd = (RewardedAd) o ;
-                        Colors.this.rewardedAd = rewardedAd ;
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
 
                     }
                 });

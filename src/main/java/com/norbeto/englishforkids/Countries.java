@@ -57,14 +57,8 @@ public class Countries extends AppCompatActivity {
                 adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd o) {
-                        // The loaded ad arrives untyped and is cast here. Anything other than that
-                        // type would fail at this cast.
-                        RewardedAd interstitialAd = (RewardedAd) o;
-                        // The outer field must be qualified because the local variable above
-                        // shadows it. Without the qualifier the loaded ad would never reach the
-                        // field.
-                        Countries.this.interstitialAd = interstitialAd;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -85,9 +79,9 @@ public class Countries extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(Countries.this, new OnUserEarnedRewardListener(){
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
 
             });
@@ -160,10 +154,10 @@ public class Countries extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(Countries.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
 
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
 
             });

@@ -54,11 +54,8 @@ public class Directions extends AppCompatActivity {
                 adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd o) {
-                        RewardedAd interstitialAd = (RewardedAd) o;
-                        // Qualified so the loaded ad reaches the field rather than the shadowing
-                        // local.
-                        Directions.this.interstitialAd = interstitialAd;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -79,9 +76,9 @@ public class Directions extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(Directions.this, new OnUserEarnedRewardListener(){
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
 
             });
@@ -126,11 +123,11 @@ public class Directions extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        displayImage=(ImageView)findViewById(R.id.display);
-        nextButton=(ImageView)findViewById(R.id.next);
-        ImageView previous = (ImageView)findViewById(R.id.previous);
-        captionText=(TextView)findViewById(R.id.textView);
-        backButton=(ImageView)findViewById(R.id.back);
+        displayImage=findViewById(R.id.display);
+        nextButton=findViewById(R.id.next);
+        ImageView previous = findViewById(R.id.previous);
+        captionText=findViewById(R.id.textView);
+        backButton=findViewById(R.id.back);
 
     }
 
@@ -146,10 +143,10 @@ public class Directions extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(Directions.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
 
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
 
             });

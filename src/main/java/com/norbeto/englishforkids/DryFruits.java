@@ -54,8 +54,8 @@ public class DryFruits extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(RewardedAd rewardedAd) {
-                mInterstitialAd = rewardedAd;
+            public void onAdLoaded(RewardedAd ad) {
+                mInterstitialAd = ad;
             }
         });
     }

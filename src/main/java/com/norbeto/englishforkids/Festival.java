@@ -51,8 +51,8 @@ public class Festival extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(RewardedAd rewardedAd) {
-                mInterstitialAd = rewardedAd;
+            public void onAdLoaded(RewardedAd ad) {
+                mInterstitialAd = ad;
             }
         });
     }

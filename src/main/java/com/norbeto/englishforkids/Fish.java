@@ -46,10 +46,10 @@ public class Fish extends AppCompatActivity {
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd mInterstitialAd) {
+                    public void onAdLoaded(RewardedAd ad) {
                         // The loaded ad is stored here. Anything that reads interstitialAd afterwards relies on this
                         // being the only place a non-null value is set.
-                        Fish.this.interstitialAd = (RewardedAd) mInterstitialAd;
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -72,9 +72,9 @@ public class Fish extends AppCompatActivity {
             // change there.
             this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem e) {
-                    e.getAmount();
-                    e.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             this.interstitialAd = null;
@@ -142,9 +142,9 @@ public class Fish extends AppCompatActivity {
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem e) {
-                    e.getAmount();
-                    e.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             this.interstitialAd = null;

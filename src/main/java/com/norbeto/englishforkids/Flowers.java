@@ -53,9 +53,9 @@ public class Flowers extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(RewardedAd loadedAd) {
+            public void onAdLoaded(RewardedAd ad) {
                 // The callback hands over the loaded ad.
-                interstitialAd = (RewardedAd) loadedAd;
+                interstitialAd = ad;
             }
         });
     }
@@ -68,9 +68,9 @@ public class Flowers extends AppCompatActivity {
             // callback fires.
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;
@@ -124,9 +124,9 @@ public class Flowers extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;

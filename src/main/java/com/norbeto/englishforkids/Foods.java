@@ -44,10 +44,10 @@ public MediaPlayer mediaPlayer;
 
     RewardedAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,new RewardedAdLoadCallback() {
         @Override
-        public void onAdLoaded(RewardedAd interstitialAd) {
+        public void onAdLoaded(RewardedAd ad) {
             // The mInterstitialAd reference will be null until
             // an ad is loaded.
-            mInterstitialAd = (RewardedAd) interstitialAd;
+            mInterstitialAd = ad;
 
         }
 
@@ -71,9 +71,9 @@ public MediaPlayer mediaPlayer;
         if(mInterstitialAd!=null){
             mInterstitialAd.show(Foods.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adError) {
-                    adError.getAmount();
-                    adError.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             mInterstitialAd = null;
@@ -140,9 +140,9 @@ public MediaPlayer mediaPlayer;
         if(mInterstitialAd!=null){
             mInterstitialAd.show(Foods.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adError) {
-                    adError.getAmount();
-                    adError.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             mInterstitialAd = null;

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import androidx.annotation.NonNull;
 
 /**
  * Screen that steps through a ring of fruits. The current fruit is known only by the tag on
@@ -50,16 +51,15 @@ public class Fruits extends AppCompatActivity {
         RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Clearing the field on failure makes the next back press start another
                         // load instead of trying to show a missing ad.
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(@androidx.annotation.NonNull RewardedAd o) {
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
                         // The callback hands over the loaded ad, which is stored.
-                        RewardedAd ad = (RewardedAd) o;
                         rewardedAd = ad;
                     }
                 });
@@ -72,13 +72,13 @@ public class Fruits extends AppCompatActivity {
         if(rewardedAd!=null) {
             rewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
-                    // Both calls on the show context are made as soon as the show callback runs,
+                    // Both calls on the reward item are made as soon as the show callback runs,
                     // getAmount first and then getType.
-                    adShowContext.getAmount();
+                    rewardItem.getAmount();
 
-                    adShowContext.getType();
+                    rewardItem.getType();
 
 
 
@@ -125,7 +125,7 @@ public class Fruits extends AppCompatActivity {
             }
         });
         // The banner is requested as soon as the view is found.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -149,11 +149,11 @@ public class Fruits extends AppCompatActivity {
         if(rewardedAd!=null) {
             rewardedAd.show(Fruits.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
-                    adShowContext.getAmount();
+                    rewardItem.getAmount();
 
-                    adShowContext.getType();
+                    rewardItem.getType();
 
 
 

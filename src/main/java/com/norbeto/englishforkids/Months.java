@@ -22,6 +22,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import androidx.annotation.NonNull;
 
 /**
  * Screen that steps through the twelve months. As in Fruits, the tag on displayImage is the only
@@ -46,15 +47,14 @@ public class Months extends AppCompatActivity {
         RewardedAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(@androidx.annotation.NonNull LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // On a failed load the field is cleared so the next press tries to load
                         // again.
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void onAdLoaded(@androidx.annotation.NonNull RewardedAd o) {
-                        RewardedAd ad = (RewardedAd) o;
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
                         rewardedAd = ad;
                     }
                 });
@@ -67,11 +67,11 @@ public class Months extends AppCompatActivity {
         if(rewardedAd!=null) {
             rewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
-                    adShowContext.getAmount();
+                    rewardItem.getAmount();
 
-                    adShowContext.getType();
+                    rewardItem.getType();
 
 
 
@@ -112,7 +112,7 @@ public class Months extends AppCompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -134,11 +134,11 @@ public class Months extends AppCompatActivity {
         if(rewardedAd!=null) {
             rewardedAd.show(Months.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(@androidx.annotation.NonNull RewardItem adShowContext) {
+                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 
-                    adShowContext.getAmount();
+                    rewardItem.getAmount();
 
-                    adShowContext.getType();
+                    rewardItem.getType();
 
 
 

@@ -49,7 +49,7 @@ public class Musical extends AppCompatActivity {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
-                        interstitialAd = (RewardedAd) ad;
+                        interstitialAd = ad;
                     }
 
                     @Override

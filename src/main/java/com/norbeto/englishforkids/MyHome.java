@@ -47,7 +47,7 @@ public class MyHome extends AppCompatActivity {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
-                        interstitialAd = (RewardedAd) ad;
+                        interstitialAd = ad;
                     }
 
                     @Override

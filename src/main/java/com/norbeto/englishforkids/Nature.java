@@ -18,6 +18,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Activity that steps through a fixed ring of fourteen nature words, each with a picture, caption
@@ -30,7 +33,7 @@ public class Nature extends AppCompatActivity {
     public TextView captionView;
     public MediaPlayer mediaPlayer;
 
-    public com.google.android.gms.ads.AdView bannerAd;
+    public AdView bannerAd;
 
     /**
      * Despite the name, this holds a rewarded ad. It is null until a load succeeds and is set back
@@ -49,8 +52,8 @@ public class Nature extends AppCompatActivity {
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd interstitialAd) {
-                        Nature.this.interstitialAd = interstitialAd;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -106,9 +109,9 @@ public class Nature extends AppCompatActivity {
         // The rewarded load is requested before the initialization call below. It does not wait
         // for initialization to complete.
         loadInterstitialAd();
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -18,6 +18,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Same screen pattern as the Nature activity, applied to a ring of fifteen unusual natural
@@ -29,7 +32,7 @@ public class NatureEvent extends AppCompatActivity {
     public TextView captionView;
     public MediaPlayer mediaPlayer;
 
-    public com.google.android.gms.ads.AdView bannerAd;
+    public AdView bannerAd;
 
     /**
      * Rewarded ad slot. It is null until a load succeeds and is reset to null on a failed load.
@@ -45,8 +48,8 @@ public class NatureEvent extends AppCompatActivity {
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(RewardedAd interstitialAd) {
-                        NatureEvent.this.interstitialAd = interstitialAd;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -96,9 +99,9 @@ public class NatureEvent extends AppCompatActivity {
         decorView.setSystemUiVisibility(uiOptions);
         loadInterstitialAd();
         // Initialization runs after the rewarded load was already started just above.
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

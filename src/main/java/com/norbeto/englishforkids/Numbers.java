@@ -3,7 +3,6 @@ package com.norbeto.englishforkids;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * direction and wrapping at both ends, with a banner and an interstitial ad.
  */
 public class Numbers extends AppCompatActivity {
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public RewardedAd interstitial;
     public ImageView display;
     public ImageView next;
@@ -57,8 +56,7 @@ public class Numbers extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                RewardedAd interstitialAd = (RewardedAd) ad;
-                interstitial = interstitialAd;
+                interstitial = ad;
             }
 
         });
@@ -72,11 +70,8 @@ public class Numbers extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Copied to a local so the null check and the call act on the same reference, even if the
-        // load callback reassigns the field meanwhile.
-        RewardedAd current = this.interstitial;
-        if (current != null) {
-            current.show(this, new OnUserEarnedRewardListener() {
+        if (this.interstitial != null) {
+            this.interstitial.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem item) {
                     item.getAmount();
@@ -96,10 +91,9 @@ public class Numbers extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        Window wdw = getWindow();
         // Full-screen is set before setContentView so the layout is laid out without the status
         // bar.
-        wdw.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_numbers);
 
 
@@ -116,19 +110,19 @@ public class Numbers extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        // The cast assumes R.id.adView in activity_numbers is an AdView; any other view type there
-        // fails at startup.
-        this.adView = (AdView) findViewById(R.id.adView);
+        // R.id.adView in activity_numbers must be an AdView; any other view type there fails at
+        // startup.
+        this.adView = findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
 
 
         // These ids must exist in activity_numbers; a missing one leaves the field null and the
         // first tap on the matching control throws.
-        this.display = (ImageView) findViewById(R.id.display);
-        this.next = (ImageView) findViewById(R.id.next);
-        this.previous = (ImageView) findViewById(R.id.previous);
-        this.textView = (TextView) findViewById(R.id.textView);
-        this.backBtn = (ImageView) findViewById(R.id.back);
+        this.display = findViewById(R.id.display);
+        this.next = findViewById(R.id.next);
+        this.previous = findViewById(R.id.previous);
+        this.textView = findViewById(R.id.textView);
+        this.backBtn = findViewById(R.id.back);
     }
 
     /**
@@ -138,9 +132,8 @@ public class Numbers extends AppCompatActivity {
     public void back(View view) {
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(this.backBtn);
 
-        RewardedAd current = this.interstitial;
-        if (current != null) {
-            current.show(this, new OnUserEarnedRewardListener() {
+        if (this.interstitial != null) {
+            this.interstitial.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem item) {
                     item.getAmount();

@@ -55,11 +55,9 @@ public class Occupation extends AppCompatActivity {
                         interstitialAd = null;
                     }
 
-                    // The loaded object arrives untyped and is cast to the field's type. That cast
-                    // must keep matching the type this load call delivers.
                     @Override
-                    public void onAdLoaded(RewardedAd loadedAd) {
-                        interstitialAd = (RewardedAd) loadedAd;
+                    public void onAdLoaded(RewardedAd ad) {
+                        interstitialAd = ad;
 
                     }
                 });
@@ -79,9 +77,9 @@ public class Occupation extends AppCompatActivity {
             // time the show call uses it.
             interstitialAd.show(Occupation.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;
@@ -125,7 +123,7 @@ public class Occupation extends AppCompatActivity {
 
         // The banner view must exist in activity_occupation under this id. Its request is sent
         // once, when the activity is created.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -155,9 +153,9 @@ public class Occupation extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(Occupation.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;

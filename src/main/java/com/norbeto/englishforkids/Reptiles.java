@@ -49,7 +49,7 @@ public class Reptiles extends AppCompatActivity {
                     public void onAdLoaded(RewardedAd ad) {
                         // The load result arrives asynchronously; until this runs the field stays
                         // null and back presses fall through to reloading.
-                        Reptiles.this.interstitialAd = (RewardedAd) ad;
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -118,16 +118,16 @@ public class Reptiles extends AppCompatActivity {
 
 
         // The banner request is sent only once per creation of the activity.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        display = (ImageView) findViewById(R.id.display);
-        nextButton = (ImageView) findViewById(R.id.next);
-        ImageView previousButton = (ImageView) findViewById(R.id.previous);
-        animalName = (TextView) findViewById(R.id.textView);
-        backButton = (ImageView) findViewById(R.id.back);
+        display = findViewById(R.id.display);
+        nextButton = findViewById(R.id.next);
+        ImageView previousButton = findViewById(R.id.previous);
+        animalName = findViewById(R.id.textView);
+        backButton = findViewById(R.id.back);
 
 
     }

@@ -21,6 +21,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.Techniques;
 
 /**
  * Paged picture book of seasons that steps through a fixed ring of six images with captions and
@@ -42,7 +44,7 @@ public class Seasons extends AppCompatActivity {
                     public void onAdLoaded(RewardedAd ad) {
                         // Set asynchronously when loading finishes; before then back presses only
                         // trigger another load.
-                        Seasons.this.interstitialAd = (RewardedAd) ad;
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -105,16 +107,16 @@ public class Seasons extends AppCompatActivity {
 
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        display = (ImageView) findViewById(R.id.display);
-        nextButton = (ImageView) findViewById(R.id.next);
-        ImageView previousButton = (ImageView) findViewById(R.id.previous);
-        seasonName = (TextView) findViewById(R.id.textView);
-        backButton = (ImageView) findViewById(R.id.back);
+        display = findViewById(R.id.display);
+        nextButton = findViewById(R.id.next);
+        ImageView previousButton = findViewById(R.id.previous);
+        seasonName = findViewById(R.id.textView);
+        backButton = findViewById(R.id.back);
 
 
 
@@ -123,7 +125,7 @@ public class Seasons extends AppCompatActivity {
 
 
     public void back(View v) {
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
+        YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
                 .playOn(backButton);
@@ -152,15 +154,15 @@ public class Seasons extends AppCompatActivity {
 
     public void next(View v) {
         if (player != null) player.release();
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
+        YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
                 .playOn(nextButton);
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+        YoYo.with(Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
                 .playOn(display);
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+        YoYo.with(Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
                 .playOn(seasonName);
@@ -232,15 +234,15 @@ public class Seasons extends AppCompatActivity {
      */
     public void previous(View v) {
         if (player != null) player.release();
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.Bounce)
+        YoYo.with(Techniques.Bounce)
                 .duration(700)
                 .repeat(0)
                 .playOn(v);
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+        YoYo.with(Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
                 .playOn(display);
-        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.BounceIn)
+        YoYo.with(Techniques.BounceIn)
                 .duration(700)
                 .repeat(0)
                 .playOn(seasonName);

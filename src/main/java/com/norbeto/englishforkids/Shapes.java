@@ -46,10 +46,10 @@ public class Shapes extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(RewardedAd interstitialAd) {
+            public void onAdLoaded(RewardedAd ad) {
                 // The loaded ad is stored in the field. Callers
                 // test this field for null before using it.
-                mInterstitialAd = (RewardedAd) interstitialAd;
+                mInterstitialAd = ad;
             }
         });
     }
@@ -65,11 +65,11 @@ public class Shapes extends AppCompatActivity {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    // Inside the callback, adShowContext.getAmount() is called before adShowContext.getType().
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    // Inside the callback, rewardItem.getAmount() is called before rewardItem.getType().
                     // Keep this order when changing the callback.
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             mInterstitialAd = null;
@@ -133,9 +133,9 @@ public class Shapes extends AppCompatActivity {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             mInterstitialAd = null;

@@ -46,7 +46,7 @@ public class Sports extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         // The success callback passes the loaded ad, stored in the field here.
-                        interstitialAd = (RewardedAd) ad;
+                        interstitialAd = ad;
                     }
 
                     @Override
@@ -66,9 +66,9 @@ public class Sports extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;
@@ -126,9 +126,9 @@ public class Sports extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
-                public void onUserEarnedReward(RewardItem adShowContext) {
-                    adShowContext.getAmount();
-                    adShowContext.getType();
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    rewardItem.getAmount();
+                    rewardItem.getType();
                 }
             });
             interstitialAd = null;

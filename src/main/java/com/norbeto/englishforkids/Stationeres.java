@@ -45,9 +45,9 @@ public class Stationeres extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(RewardedAd rewardedAd) {
+                    public void onAdLoaded(RewardedAd ad) {
                         // The loaded ad is kept in the field until it is shown once.
-                        mInterstitialAd = rewardedAd;
+                        mInterstitialAd = ad;
                     }
                 });
     }
@@ -122,9 +122,9 @@ public class Stationeres extends AppCompatActivity {
         next = findViewById(R.id.next);
         // The first lookup of back is overwritten a few lines below by R.id.back, so after
         // onCreate the field refers to that view. previous() animates the view it is handed.
-        back = (ImageView)findViewById(R.id.previous);
-        caption = (TextView)findViewById(R.id.textView);
-        back = (ImageView)findViewById(R.id.back);
+        back = findViewById(R.id.previous);
+        caption = findViewById(R.id.textView);
+        back = findViewById(R.id.back);
     }
 
     /**

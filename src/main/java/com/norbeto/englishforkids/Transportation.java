@@ -29,7 +29,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public class Transportation extends AppCompatActivity {
 
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public ImageView displayImage;
     public ImageView nextButton;
     public ImageView previousButton;

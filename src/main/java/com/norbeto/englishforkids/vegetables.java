@@ -47,10 +47,8 @@ public class vegetables extends AppCompatActivity {
 
         RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void onAdLoaded(RewardedAd loadedAd) {
-                // The loaded object is cast to the same type as the field, so b must receive a
-                // RewardedAd or the cast throws ClassCastException.
-                vegetables.this.interstitialAd = (RewardedAd) loadedAd;
+            public void onAdLoaded(RewardedAd ad) {
+                interstitialAd = ad;
             }
 
             // On a load error the field is set to null. The next back press then takes the else
