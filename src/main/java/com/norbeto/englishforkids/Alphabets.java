@@ -3,6 +3,7 @@ package com.norbeto.englishforkids;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,9 +85,8 @@ public class Alphabets extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the window flag for full screen; passing it as both value and mask sets only
-        // that flag and leaves the others untouched.
-        getWindow().setFlags(1024,1024);
+        // The full-screen flag is passed as both value and mask, so only that flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_alphabets);
         // The interstitial load starts before the banner is set up, so an ad may already be ready
         // by the first back press.

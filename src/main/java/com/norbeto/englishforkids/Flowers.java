@@ -3,6 +3,7 @@ package com.norbeto.englishforkids;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,13 +85,12 @@ public class Flowers extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the platform's full-screen window flag, passed as both value and mask so only
-        // that bit changes.
-        getWindow().setFlags(1024, 1024);
+        // The full-screen flag is passed as both value and mask, so only that bit changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_flowers);
-        // 4102 combines the platform flags for hide navigation (2), full screen (4) and immersive
-        // sticky (4096), so the bars stay hidden and come back only briefly on a swipe.
-        findViewById(R.id.lay13).setSystemUiVisibility(4102);
+        // Hidden navigation, full screen and immersive sticky: the bars stay hidden and come back
+        // only briefly on a swipe.
+        findViewById(R.id.lay13).setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // Started early so a result may be ready by the time the user first goes back.
         loadInterstitialAd();

@@ -98,7 +98,7 @@ public class Numbers extends AppCompatActivity {
 
 
         // Immersive sticky mode with hidden status and navigation bars
-        findViewById(R.id.lay21).setSystemUiVisibility(4102);
+        findViewById(R.id.lay21).setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
 
         // Started early so an interstitial has time to load before the first back press.
