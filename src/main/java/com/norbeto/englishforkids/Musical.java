@@ -24,14 +24,14 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Screen that cycles through fifteen instruments. The current item is kept only as the tag on d1,
- * so the layout must give d1 one of the tags handled in next and previous.
+ * Screen that cycles through fifteen instruments. The current item is kept only as the tag on
+ * displayImage, so the layout must give displayImage one of the tags handled in next and previous.
  */
 public class Musical extends AppCompatActivity {
 
     public MediaPlayer mp;
-    public ImageView d1,d2,bc;
-    public TextView t1;
+    public ImageView displayImage, nextButton, backButton;
+    public TextView captionText;
 
 
     /**
@@ -110,12 +110,12 @@ public class Musical extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        d1 = findViewById(R.id.display);
-        d2 = findViewById(R.id.next);
-        // d3 is looked up but not kept; previous animates the view it is handed.
-        ImageView d3 = findViewById(R.id.previous);
-        t1 = findViewById(R.id.textView);
-        bc = findViewById(R.id.back);
+        displayImage = findViewById(R.id.display);
+        nextButton = findViewById(R.id.next);
+        // previousButton is looked up but not kept; previous animates the view it is handed.
+        ImageView previousButton = findViewById(R.id.previous);
+        captionText = findViewById(R.id.textView);
+        backButton = findViewById(R.id.back);
 
     }
 
@@ -125,7 +125,7 @@ public class Musical extends AppCompatActivity {
      */
     public void back (View view) {
 
-        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bc);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
 
         if (interstitialAd != null) {
             interstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -146,96 +146,96 @@ public class Musical extends AppCompatActivity {
     public void next (View view){
         if (mp != null) mp.release();
 
-        // Animates d2 here; previous animates its own button, the view it is handed.
-        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(d2);
-        // d1 and t1 get the same BounceIn at 700 ms with no delay, so the picture and its caption
-        // move together.
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
+        // Animates nextButton here; previous animates its own button, the view it is handed.
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
+        // displayImage and captionText get the same BounceIn at 700 ms with no delay, so the
+        // picture and its caption move together.
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
-        // Throws if d1 has no tag. The layout must set one before the first tap.
-        String imgTag = d1.getTag().toString();
+        // Throws if displayImage has no tag. The layout must set one before the first tap.
+        String imgTag = displayImage.getTag().toString();
 
         // Each step changes the image, tag, caption and sound together. A new instrument needs all
         // four here, and the matching reverse step in previous, to keep the cycle closed.
         if (imgTag.equals("clarinet")) {
-            d1.setImageResource(R.drawable.trombone);
-            d1.setTag("trombone");
-            t1.setText("Trombone");
+            displayImage.setImageResource(R.drawable.trombone);
+            displayImage.setTag("trombone");
+            captionText.setText("Trombone");
             mp=MediaPlayer.create(this, R.raw.trombone);
         } else if (imgTag.equals("trombone")) {
-            d1.setImageResource(R.drawable.saxophone);
-            d1.setTag("saxophone");
-            t1.setText("Saxophone");
+            displayImage.setImageResource(R.drawable.saxophone);
+            displayImage.setTag("saxophone");
+            captionText.setText("Saxophone");
             mp=MediaPlayer.create(this, R.raw.saxophone);
         } else if (imgTag.equals("saxophone")) {
-            d1.setImageResource(R.drawable.trumpet);
-            d1.setTag("trumpet");
-            t1.setText("Trumpet");
+            displayImage.setImageResource(R.drawable.trumpet);
+            displayImage.setTag("trumpet");
+            captionText.setText("Trumpet");
             mp=MediaPlayer.create(this, R.raw.trumpet);
         }else if (imgTag.equals("trumpet")) {
-            d1.setImageResource(R.drawable.tuba);
-            d1.setTag("tuba");
-            t1.setText("Tuba");
+            displayImage.setImageResource(R.drawable.tuba);
+            displayImage.setTag("tuba");
+            captionText.setText("Tuba");
             mp=MediaPlayer.create(this, R.raw.tuba);
         }else if (imgTag.equals("tuba")) {
-            d1.setImageResource(R.drawable.guitar);
-            d1.setTag("guitar");
-            t1.setText("Guitar");
+            displayImage.setImageResource(R.drawable.guitar);
+            displayImage.setTag("guitar");
+            captionText.setText("Guitar");
             // The raw resource is spelled guiter while the drawable and tag are guitar. Rename
             // both places together.
             mp=MediaPlayer.create(this, R.raw.guiter);
         }else if (imgTag.equals("guitar")) {
-            d1.setImageResource(R.drawable.piano);
-            d1.setTag("piano");
-            t1.setText("Piano");
+            displayImage.setImageResource(R.drawable.piano);
+            displayImage.setTag("piano");
+            captionText.setText("Piano");
             mp=MediaPlayer.create(this, R.raw.piano);
         }else if (imgTag.equals("piano")) {
-            d1.setImageResource(R.drawable.violin);
-            d1.setTag("violin");
-            t1.setText("Violin");
+            displayImage.setImageResource(R.drawable.violin);
+            displayImage.setTag("violin");
+            captionText.setText("Violin");
             mp=MediaPlayer.create(this, R.raw.violin);
         }else if (imgTag.equals("violin")) {
-            d1.setImageResource(R.drawable.cello);
-            d1.setTag("cello");
-            t1.setText("Cello");
+            displayImage.setImageResource(R.drawable.cello);
+            displayImage.setTag("cello");
+            captionText.setText("Cello");
             mp=MediaPlayer.create(this, R.raw.cello);
         }else if (imgTag.equals("cello")) {
-            d1.setImageResource(R.drawable.drum_set);
-            d1.setTag("drum_set");
-            t1.setText("Drum set");
+            displayImage.setImageResource(R.drawable.drum_set);
+            displayImage.setTag("drum_set");
+            captionText.setText("Drum set");
             mp=MediaPlayer.create(this, R.raw.drumset);
         }else if (imgTag.equals("drum_set")) {
-            d1.setImageResource(R.drawable.keyboard1);
-            d1.setTag("keyboard1");
-            t1.setText("Keyboard");
+            displayImage.setImageResource(R.drawable.keyboard1);
+            displayImage.setTag("keyboard1");
+            captionText.setText("Keyboard");
             mp=MediaPlayer.create(this, R.raw.keyboard);
         }else if (imgTag.equals("keyboard1")) {
-            d1.setImageResource(R.drawable.xylophone);
-            d1.setTag("xylophone");
-            t1.setText("Xylophone");
+            displayImage.setImageResource(R.drawable.xylophone);
+            displayImage.setTag("xylophone");
+            captionText.setText("Xylophone");
             mp=MediaPlayer.create(this, R.raw.xylophone);
         }else if (imgTag.equals("xylophone")) {
-            d1.setImageResource(R.drawable.jingle);
-            d1.setTag("jingle");
-            t1.setText("Jingle bell");
+            displayImage.setImageResource(R.drawable.jingle);
+            displayImage.setTag("jingle");
+            captionText.setText("Jingle bell");
             mp=MediaPlayer.create(this, R.raw.belljingle);
         }else if (imgTag.equals("jingle")) {
-            d1.setImageResource(R.drawable.harmonica);
-            d1.setTag("harmonica");
-            t1.setText("Harmonica");
+            displayImage.setImageResource(R.drawable.harmonica);
+            displayImage.setTag("harmonica");
+            captionText.setText("Harmonica");
             mp=MediaPlayer.create(this, R.raw.harmonica);
         }else if (imgTag.equals("harmonica")) {
-            d1.setImageResource(R.drawable.harp);
-            d1.setTag("harp");
-            t1.setText("Harp");
+            displayImage.setImageResource(R.drawable.harp);
+            displayImage.setTag("harp");
+            captionText.setText("Harp");
             mp=MediaPlayer.create(this, R.raw.harp);
         }else if (imgTag.equals("harp")) {
             // Harp wraps back to clarinet, closing the loop. The caption reads "Clarinet flute"
             // but the tag stays clarinet.
-            d1.setImageResource(R.drawable.clarinet);
-            d1.setTag("clarinet");
-            t1.setText("Clarinet flute");
+            displayImage.setImageResource(R.drawable.clarinet);
+            displayImage.setTag("clarinet");
+            captionText.setText("Clarinet flute");
             mp=MediaPlayer.create(this, R.raw.clarinetflute);
         }else {
             return;
@@ -252,89 +252,89 @@ public class Musical extends AppCompatActivity {
         if (mp != null) mp.release();
 
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
-        String imgTag = d1.getTag().toString();
+        String imgTag = displayImage.getTag().toString();
 
 
         // Must stay the exact reverse of next. Clarinet goes back to harp, and each later branch
         // undoes one forward step.
         if (imgTag.equals("clarinet")) {
-            d1.setImageResource(R.drawable.harp);
-            d1.setTag("harp");
-            t1.setText("Harp");
+            displayImage.setImageResource(R.drawable.harp);
+            displayImage.setTag("harp");
+            captionText.setText("Harp");
             mp=MediaPlayer.create(this, R.raw.harp);
         }else if (imgTag.equals("harp")) {
-            d1.setImageResource(R.drawable.harmonica);
-            d1.setTag("harmonica");
-            t1.setText("Harmonica");
+            displayImage.setImageResource(R.drawable.harmonica);
+            displayImage.setTag("harmonica");
+            captionText.setText("Harmonica");
             mp=MediaPlayer.create(this, R.raw.harmonica);
         }else if (imgTag.equals("harmonica")) {
-            d1.setImageResource(R.drawable.jingle);
-            d1.setTag("jingle");
-            t1.setText("Jingle bell");
+            displayImage.setImageResource(R.drawable.jingle);
+            displayImage.setTag("jingle");
+            captionText.setText("Jingle bell");
             mp=MediaPlayer.create(this, R.raw.belljingle);
         }else if (imgTag.equals("jingle")) {
-            d1.setImageResource(R.drawable.xylophone);
-            d1.setTag("xylophone");
-            t1.setText("Xylophone");
+            displayImage.setImageResource(R.drawable.xylophone);
+            displayImage.setTag("xylophone");
+            captionText.setText("Xylophone");
             mp=MediaPlayer.create(this, R.raw.xylophone);
         }else if (imgTag.equals("xylophone")) {
-            d1.setImageResource(R.drawable.keyboard1);
-            d1.setTag("keyboard1");
-            t1.setText("Keyboard");
+            displayImage.setImageResource(R.drawable.keyboard1);
+            displayImage.setTag("keyboard1");
+            captionText.setText("Keyboard");
             mp=MediaPlayer.create(this, R.raw.keyboard);
         }else if (imgTag.equals("keyboard1")) {
-            d1.setImageResource(R.drawable.drum_set);
-            d1.setTag("drum_set");
-            t1.setText("Drum set");
+            displayImage.setImageResource(R.drawable.drum_set);
+            displayImage.setTag("drum_set");
+            captionText.setText("Drum set");
             mp=MediaPlayer.create(this, R.raw.drumset);
         }else if (imgTag.equals("drum_set")) {
-            d1.setImageResource(R.drawable.cello);
-            d1.setTag("cello");
-            t1.setText("Cello");
+            displayImage.setImageResource(R.drawable.cello);
+            displayImage.setTag("cello");
+            captionText.setText("Cello");
             mp=MediaPlayer.create(this, R.raw.cello);
         }else if (imgTag.equals("cello")) {
-            d1.setImageResource(R.drawable.violin);
-            d1.setTag("violin");
-            t1.setText("Violin");
+            displayImage.setImageResource(R.drawable.violin);
+            displayImage.setTag("violin");
+            captionText.setText("Violin");
             mp=MediaPlayer.create(this, R.raw.violin);
         }else if (imgTag.equals("violin")) {
-            d1.setImageResource(R.drawable.piano);
-            d1.setTag("piano");
-            t1.setText("Piano");
+            displayImage.setImageResource(R.drawable.piano);
+            displayImage.setTag("piano");
+            captionText.setText("Piano");
             mp=MediaPlayer.create(this, R.raw.piano);
         }else if (imgTag.equals("piano")) {
-            d1.setImageResource(R.drawable.guitar);
-            d1.setTag("guitar");
-            t1.setText("Guitar");
+            displayImage.setImageResource(R.drawable.guitar);
+            displayImage.setTag("guitar");
+            captionText.setText("Guitar");
             mp=MediaPlayer.create(this, R.raw.guiter);
         }else if (imgTag.equals("guitar")) {
-            d1.setImageResource(R.drawable.tuba);
-            d1.setTag("tuba");
-            t1.setText("Tuba");
+            displayImage.setImageResource(R.drawable.tuba);
+            displayImage.setTag("tuba");
+            captionText.setText("Tuba");
             mp=MediaPlayer.create(this, R.raw.tuba);
         }else if (imgTag.equals("tuba")) {
-            d1.setImageResource(R.drawable.trumpet);
-            d1.setTag("trumpet");
-            t1.setText("Trumpet");
+            displayImage.setImageResource(R.drawable.trumpet);
+            displayImage.setTag("trumpet");
+            captionText.setText("Trumpet");
             mp=MediaPlayer.create(this, R.raw.trumpet);
         }else if (imgTag.equals("trumpet")) {
-            d1.setImageResource(R.drawable.saxophone);
-            d1.setTag("saxophone");
-            t1.setText("Saxophone");
+            displayImage.setImageResource(R.drawable.saxophone);
+            displayImage.setTag("saxophone");
+            captionText.setText("Saxophone");
             mp=MediaPlayer.create(this, R.raw.saxophone);
         }else if (imgTag.equals("saxophone")) {
-            d1.setImageResource(R.drawable.trombone);
-            d1.setTag("trombone");
-            t1.setText("Trombone");
+            displayImage.setImageResource(R.drawable.trombone);
+            displayImage.setTag("trombone");
+            captionText.setText("Trombone");
             mp=MediaPlayer.create(this, R.raw.trombone);
         }else if (imgTag.equals("trombone")) {
             // Trombone goes back to clarinet, closing the reverse loop.
-            d1.setImageResource(R.drawable.clarinet);
-            d1.setTag("clarinet");
-            t1.setText("Clarinet flute");
+            displayImage.setImageResource(R.drawable.clarinet);
+            displayImage.setTag("clarinet");
+            captionText.setText("Clarinet flute");
             mp=MediaPlayer.create(this, R.raw.clarinetflute);
         }else {
             return;

@@ -25,13 +25,13 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Same structure as Musical, with twenty-six household items. The current item lives only in the
- * tag on d1.
+ * tag on displayImage.
  */
 public class MyHome extends AppCompatActivity {
 
     public MediaPlayer mp;
-    public ImageView d1,d2,bc;
-    public TextView t1;
+    public ImageView displayImage, nextButton, backButton;
+    public TextView captionText;
 
 
     /**
@@ -104,18 +104,18 @@ public class MyHome extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        d1 = findViewById(R.id.display);
-        d2 = findViewById(R.id.next);
+        displayImage = findViewById(R.id.display);
+        nextButton = findViewById(R.id.next);
         // Not stored; previous bounces the view it is handed.
-        ImageView d3 = findViewById(R.id.previous);
-        t1 = findViewById(R.id.textView);
-        bc = findViewById(R.id.back);
+        ImageView previousButton = findViewById(R.id.previous);
+        captionText = findViewById(R.id.textView);
+        backButton = findViewById(R.id.back);
 
     }
 
     public void back (View view) {
 
-        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bc);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
         // The ad is offered once, as in onBackPressed; with a null ad, one load starts.
 
         if (interstitialAd != null) {
@@ -137,151 +137,151 @@ public class MyHome extends AppCompatActivity {
     public void next (View view){
         if (mp != null) mp.release();
 
-        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(d2);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(nextButton);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
-        // Fails with an exception if d1 has no tag, so the layout must supply a starting tag such
-        // as bed.
-        String imgTag = d1.getTag().toString();
+        // Fails with an exception if displayImage has no tag, so the layout must supply a starting
+        // tag such as bed.
+        String imgTag = displayImage.getTag().toString();
 
         // Forward order runs bed, chair, table and on through fork, then wraps to bed. Adding an
         // item means editing image, tag, caption and sound here and the mirrored branch in
         // previous.
         if (imgTag.equals("bed")) {
-            d1.setImageResource(R.drawable.chair);
-            d1.setTag("chair");
-            t1.setText("Chair");
+            displayImage.setImageResource(R.drawable.chair);
+            displayImage.setTag("chair");
+            captionText.setText("Chair");
             mp=MediaPlayer.create(this, R.raw.chair);
         } else if (imgTag.equals("chair")) {
-            d1.setImageResource(R.drawable.table);
-            d1.setTag("table");
-            t1.setText("Table");
+            displayImage.setImageResource(R.drawable.table);
+            displayImage.setTag("table");
+            captionText.setText("Table");
             mp=MediaPlayer.create(this, R.raw.table);
         } else if (imgTag.equals("table")) {
-            d1.setImageResource(R.drawable.sofa);
-            d1.setTag("sofa");
-            t1.setText("Sofa");
+            displayImage.setImageResource(R.drawable.sofa);
+            displayImage.setTag("sofa");
+            captionText.setText("Sofa");
             mp=MediaPlayer.create(this, R.raw.sofa);
         }else if (imgTag.equals("sofa")) {
-            d1.setImageResource(R.drawable.wardrobe);
-            d1.setTag("wardrobe");
-            t1.setText("Wardrobe");
+            displayImage.setImageResource(R.drawable.wardrobe);
+            displayImage.setTag("wardrobe");
+            captionText.setText("Wardrobe");
             mp=MediaPlayer.create(this, R.raw.wardrobe);
         }else if (imgTag.equals("wardrobe")) {
-            d1.setImageResource(R.drawable.bench);
-            d1.setTag("bench");
-            t1.setText("Bench");
+            displayImage.setImageResource(R.drawable.bench);
+            displayImage.setTag("bench");
+            captionText.setText("Bench");
             mp=MediaPlayer.create(this, R.raw.bench);
         }else if (imgTag.equals("bench")) {
             // The tag desk1 differs from the raw name desk and the caption Desk. Only the tag is
             // compared, so it must match exactly.
-            d1.setImageResource(R.drawable.desk1);
-            d1.setTag("desk1");
-            t1.setText("Desk");
+            displayImage.setImageResource(R.drawable.desk1);
+            displayImage.setTag("desk1");
+            captionText.setText("Desk");
             mp=MediaPlayer.create(this, R.raw.desk);
         }else if (imgTag.equals("desk1")) {
-            d1.setImageResource(R.drawable.shelf);
-            d1.setTag("shelf");
-            t1.setText("Shelf");
+            displayImage.setImageResource(R.drawable.shelf);
+            displayImage.setTag("shelf");
+            captionText.setText("Shelf");
             mp=MediaPlayer.create(this, R.raw.shelf);
         }else if (imgTag.equals("shelf")) {
-            d1.setImageResource(R.drawable.drawer);
-            d1.setTag("drawer");
-            t1.setText("Drawer");
+            displayImage.setImageResource(R.drawable.drawer);
+            displayImage.setTag("drawer");
+            captionText.setText("Drawer");
             mp=MediaPlayer.create(this, R.raw.drawer);
         }else if (imgTag.equals("drawer")) {
-            d1.setImageResource(R.drawable.bookshelf);
-            d1.setTag("bookshelf");
-            t1.setText("Bookshelf");
+            displayImage.setImageResource(R.drawable.bookshelf);
+            displayImage.setTag("bookshelf");
+            captionText.setText("Bookshelf");
             mp=MediaPlayer.create(this, R.raw.bookshelf);
         }else if (imgTag.equals("bookshelf")) {
-            d1.setImageResource(R.drawable.door);
-            d1.setTag("door");
-            t1.setText("Door");
+            displayImage.setImageResource(R.drawable.door);
+            displayImage.setTag("door");
+            captionText.setText("Door");
             mp=MediaPlayer.create(this, R.raw.door);
         }else if (imgTag.equals("door")) {
-            d1.setImageResource(R.drawable.fan);
-            d1.setTag("fan");
-            t1.setText("Fan");
+            displayImage.setImageResource(R.drawable.fan);
+            displayImage.setTag("fan");
+            captionText.setText("Fan");
             mp=MediaPlayer.create(this, R.raw.fan);
         }else if (imgTag.equals("fan")) {
-            d1.setImageResource(R.drawable.bulb);
-            d1.setTag("bulb");
-            t1.setText("Bulb");
+            displayImage.setImageResource(R.drawable.bulb);
+            displayImage.setTag("bulb");
+            captionText.setText("Bulb");
             mp=MediaPlayer.create(this, R.raw.bulb);
         }else if (imgTag.equals("bulb")) {
             // The caption has a space ("Dog house") while the tag and resources do not, so
             // captions are never used as keys.
-            d1.setImageResource(R.drawable.doghouse);
-            d1.setTag("doghouse");
-            t1.setText("Dog house");
+            displayImage.setImageResource(R.drawable.doghouse);
+            displayImage.setTag("doghouse");
+            captionText.setText("Dog house");
             mp=MediaPlayer.create(this, R.raw.doghouse);
         }else if (imgTag.equals("doghouse")) {
-            d1.setImageResource(R.drawable.fireplace);
-            d1.setTag("fireplace");
-            t1.setText("Fireplace");
+            displayImage.setImageResource(R.drawable.fireplace);
+            displayImage.setTag("fireplace");
+            captionText.setText("Fireplace");
             mp=MediaPlayer.create(this, R.raw.fireplace);
         }else if (imgTag.equals("fireplace")) {
-            d1.setImageResource(R.drawable.basket);
-            d1.setTag("basket");
-            t1.setText("Basket");
+            displayImage.setImageResource(R.drawable.basket);
+            displayImage.setTag("basket");
+            captionText.setText("Basket");
             mp=MediaPlayer.create(this, R.raw.basket);
         }else if (imgTag.equals("basket")) {
-            d1.setImageResource(R.drawable.curtain);
-            d1.setTag("curtain");
-            t1.setText("Curtain");
+            displayImage.setImageResource(R.drawable.curtain);
+            displayImage.setTag("curtain");
+            captionText.setText("Curtain");
             mp=MediaPlayer.create(this, R.raw.curtain);
         } else if (imgTag.equals("curtain")) {
-            d1.setImageResource(R.drawable.candle);
-            d1.setTag("candle");
-            t1.setText("Candle");
+            displayImage.setImageResource(R.drawable.candle);
+            displayImage.setTag("candle");
+            captionText.setText("Candle");
             mp=MediaPlayer.create(this, R.raw.candle);
         }else if (imgTag.equals("candle")) {
-            d1.setImageResource(R.drawable.fence);
-            d1.setTag("fence");
-            t1.setText("Fence");
+            displayImage.setImageResource(R.drawable.fence);
+            displayImage.setTag("fence");
+            captionText.setText("Fence");
             mp=MediaPlayer.create(this, R.raw.fence);
         }else if (imgTag.equals("fence")) {
-            d1.setImageResource(R.drawable.chimney);
-            d1.setTag("chimney");
-            t1.setText("Chimney");
+            displayImage.setImageResource(R.drawable.chimney);
+            displayImage.setTag("chimney");
+            captionText.setText("Chimney");
             mp=MediaPlayer.create(this, R.raw.chimney);
         }else if (imgTag.equals("chimney")) {
-            d1.setImageResource(R.drawable.carpet);
-            d1.setTag("carpet");
-            t1.setText("Carpet");
+            displayImage.setImageResource(R.drawable.carpet);
+            displayImage.setTag("carpet");
+            captionText.setText("Carpet");
             mp=MediaPlayer.create(this, R.raw.carpet);
         }else if (imgTag.equals("carpet")) {
-            d1.setImageResource(R.drawable.television);
-            d1.setTag("television");
-            t1.setText("Television");
+            displayImage.setImageResource(R.drawable.television);
+            displayImage.setTag("television");
+            captionText.setText("Television");
             mp=MediaPlayer.create(this, R.raw.television);
         }else if (imgTag.equals("television")) {
-            d1.setImageResource(R.drawable.plate);
-            d1.setTag("plate");
-            t1.setText("Plate");
+            displayImage.setImageResource(R.drawable.plate);
+            displayImage.setTag("plate");
+            captionText.setText("Plate");
             mp=MediaPlayer.create(this, R.raw.plate);
         }else if (imgTag.equals("plate")) {
-            d1.setImageResource(R.drawable.iron);
-            d1.setTag("iron");
-            t1.setText("Iron");
+            displayImage.setImageResource(R.drawable.iron);
+            displayImage.setTag("iron");
+            captionText.setText("Iron");
             mp=MediaPlayer.create(this, R.raw.iron);
         }else if (imgTag.equals("iron")) {
-            d1.setImageResource(R.drawable.spoon);
-            d1.setTag("spoon");
-            t1.setText("Spoon");
+            displayImage.setImageResource(R.drawable.spoon);
+            displayImage.setTag("spoon");
+            captionText.setText("Spoon");
             mp=MediaPlayer.create(this, R.raw.spoon);
         }else if (imgTag.equals("spoon")) {
-            d1.setImageResource(R.drawable.fork);
-            d1.setTag("fork");
-            t1.setText("Fork");
+            displayImage.setImageResource(R.drawable.fork);
+            displayImage.setTag("fork");
+            captionText.setText("Fork");
             mp=MediaPlayer.create(this, R.raw.fork);
         }else if (imgTag.equals("fork")) {
             // Fork wraps to bed, closing the forward cycle of twenty-six items.
-            d1.setImageResource(R.drawable.bed);
-            d1.setTag("bed");
-            t1.setText("Bed");
+            displayImage.setImageResource(R.drawable.bed);
+            displayImage.setTag("bed");
+            captionText.setText("Bed");
             mp=MediaPlayer.create(this, R.raw.bed);
         }
         else {
@@ -298,143 +298,143 @@ public class MyHome extends AppCompatActivity {
         if (mp != null) mp.release();
 
         YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(view);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(d1);
-        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(t1);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(displayImage);
+        YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(captionText);
 
-        String imgTag = d1.getTag().toString();
+        String imgTag = displayImage.getTag().toString();
 
         // Reverse of next, so bed steps back to fork. Both chains must list the same items or some
         // tags become dead ends in one direction.
         if (imgTag.equals("bed")) {
-            d1.setImageResource(R.drawable.fork);
-            d1.setTag("fork");
-            t1.setText("Fork");
+            displayImage.setImageResource(R.drawable.fork);
+            displayImage.setTag("fork");
+            captionText.setText("Fork");
             mp=MediaPlayer.create(this, R.raw.fork);
         }else if (imgTag.equals("fork")) {
-            d1.setImageResource(R.drawable.spoon);
-            d1.setTag("spoon");
-            t1.setText("Spoon");
+            displayImage.setImageResource(R.drawable.spoon);
+            displayImage.setTag("spoon");
+            captionText.setText("Spoon");
             mp=MediaPlayer.create(this, R.raw.spoon);
         }else if (imgTag.equals("spoon")) {
-            d1.setImageResource(R.drawable.iron);
-            d1.setTag("iron");
-            t1.setText("Iron");
+            displayImage.setImageResource(R.drawable.iron);
+            displayImage.setTag("iron");
+            captionText.setText("Iron");
             mp=MediaPlayer.create(this, R.raw.iron);
         }else if (imgTag.equals("iron")) {
-            d1.setImageResource(R.drawable.plate);
-            d1.setTag("plate");
-            t1.setText("Plate");
+            displayImage.setImageResource(R.drawable.plate);
+            displayImage.setTag("plate");
+            captionText.setText("Plate");
             mp=MediaPlayer.create(this, R.raw.plate);
         }else if (imgTag.equals("plate")) {
-            d1.setImageResource(R.drawable.television);
-            d1.setTag("television");
-            t1.setText("Television");
+            displayImage.setImageResource(R.drawable.television);
+            displayImage.setTag("television");
+            captionText.setText("Television");
             mp=MediaPlayer.create(this, R.raw.television);
         }else if (imgTag.equals("television")) {
-            d1.setImageResource(R.drawable.carpet);
-            d1.setTag("carpet");
-            t1.setText("Carpet");
+            displayImage.setImageResource(R.drawable.carpet);
+            displayImage.setTag("carpet");
+            captionText.setText("Carpet");
             mp=MediaPlayer.create(this, R.raw.carpet);
         }else if (imgTag.equals("carpet")) {
-            d1.setImageResource(R.drawable.chimney);
-            d1.setTag("chimney");
-            t1.setText("Chimney");
+            displayImage.setImageResource(R.drawable.chimney);
+            displayImage.setTag("chimney");
+            captionText.setText("Chimney");
             mp=MediaPlayer.create(this, R.raw.chimney);
         }else if (imgTag.equals("chimney")) {
-            d1.setImageResource(R.drawable.fence);
-            d1.setTag("fence");
-            t1.setText("Fence");
+            displayImage.setImageResource(R.drawable.fence);
+            displayImage.setTag("fence");
+            captionText.setText("Fence");
             mp=MediaPlayer.create(this, R.raw.fence);
         }else if (imgTag.equals("fence")) {
-            d1.setImageResource(R.drawable.candle);
-            d1.setTag("candle");
-            t1.setText("Candle");
+            displayImage.setImageResource(R.drawable.candle);
+            displayImage.setTag("candle");
+            captionText.setText("Candle");
             mp=MediaPlayer.create(this, R.raw.candle);
         }else if (imgTag.equals("candle")) {
-            d1.setImageResource(R.drawable.curtain);
-            d1.setTag("curtain");
-            t1.setText("Curtain");
+            displayImage.setImageResource(R.drawable.curtain);
+            displayImage.setTag("curtain");
+            captionText.setText("Curtain");
             mp=MediaPlayer.create(this, R.raw.curtain);
         } else if (imgTag.equals("curtain")) {
-            d1.setImageResource(R.drawable.basket);
-            d1.setTag("basket");
-            t1.setText("Basket");
+            displayImage.setImageResource(R.drawable.basket);
+            displayImage.setTag("basket");
+            captionText.setText("Basket");
             mp=MediaPlayer.create(this, R.raw.basket);
         }else if (imgTag.equals("basket")) {
-            d1.setImageResource(R.drawable.fireplace);
-            d1.setTag("fireplace");
-            t1.setText("Fireplace");
+            displayImage.setImageResource(R.drawable.fireplace);
+            displayImage.setTag("fireplace");
+            captionText.setText("Fireplace");
             mp=MediaPlayer.create(this, R.raw.fireplace);
         }else if (imgTag.equals("fireplace")) {
-            d1.setImageResource(R.drawable.doghouse);
-            d1.setTag("doghouse");
-            t1.setText("Dog house");
+            displayImage.setImageResource(R.drawable.doghouse);
+            displayImage.setTag("doghouse");
+            captionText.setText("Dog house");
             mp=MediaPlayer.create(this, R.raw.doghouse);
         }else if (imgTag.equals("doghouse")) {
-            d1.setImageResource(R.drawable.bulb);
-            d1.setTag("bulb");
-            t1.setText("Bulb");
+            displayImage.setImageResource(R.drawable.bulb);
+            displayImage.setTag("bulb");
+            captionText.setText("Bulb");
             mp=MediaPlayer.create(this, R.raw.bulb);
         }else if (imgTag.equals("bulb")) {
-            d1.setImageResource(R.drawable.fan);
-            d1.setTag("fan");
-            t1.setText("Fan");
+            displayImage.setImageResource(R.drawable.fan);
+            displayImage.setTag("fan");
+            captionText.setText("Fan");
             mp=MediaPlayer.create(this, R.raw.fan);
         }else if (imgTag.equals("fan")) {
-            d1.setImageResource(R.drawable.door);
-            d1.setTag("door");
-            t1.setText("Door");
+            displayImage.setImageResource(R.drawable.door);
+            displayImage.setTag("door");
+            captionText.setText("Door");
             mp=MediaPlayer.create(this, R.raw.door);
         }else if (imgTag.equals("door")) {
-            d1.setImageResource(R.drawable.bookshelf);
-            d1.setTag("bookshelf");
-            t1.setText("Bookshelf");
+            displayImage.setImageResource(R.drawable.bookshelf);
+            displayImage.setTag("bookshelf");
+            captionText.setText("Bookshelf");
             mp=MediaPlayer.create(this, R.raw.bookshelf);
         }else if (imgTag.equals("bookshelf")) {
-            d1.setImageResource(R.drawable.drawer);
-            d1.setTag("drawer");
-            t1.setText("Drawer");
+            displayImage.setImageResource(R.drawable.drawer);
+            displayImage.setTag("drawer");
+            captionText.setText("Drawer");
             mp=MediaPlayer.create(this, R.raw.drawer);
         }else if (imgTag.equals("drawer")) {
-            d1.setImageResource(R.drawable.shelf);
-            d1.setTag("shelf");
-            t1.setText("Shelf");
+            displayImage.setImageResource(R.drawable.shelf);
+            displayImage.setTag("shelf");
+            captionText.setText("Shelf");
             mp=MediaPlayer.create(this, R.raw.shelf);
         }else if (imgTag.equals("shelf")) {
-            d1.setImageResource(R.drawable.desk1);
-            d1.setTag("desk1");
-            t1.setText("Desk");
+            displayImage.setImageResource(R.drawable.desk1);
+            displayImage.setTag("desk1");
+            captionText.setText("Desk");
             mp=MediaPlayer.create(this, R.raw.desk);
         }else if (imgTag.equals("desk1")) {
-            d1.setImageResource(R.drawable.bench);
-            d1.setTag("bench");
-            t1.setText("Bench");
+            displayImage.setImageResource(R.drawable.bench);
+            displayImage.setTag("bench");
+            captionText.setText("Bench");
             mp=MediaPlayer.create(this, R.raw.bench);
         }else if (imgTag.equals("bench")) {
-            d1.setImageResource(R.drawable.wardrobe);
-            d1.setTag("wardrobe");
-            t1.setText("Wardrobe");
+            displayImage.setImageResource(R.drawable.wardrobe);
+            displayImage.setTag("wardrobe");
+            captionText.setText("Wardrobe");
             mp=MediaPlayer.create(this, R.raw.wardrobe);
         }else if (imgTag.equals("wardrobe")) {
-            d1.setImageResource(R.drawable.sofa);
-            d1.setTag("sofa");
-            t1.setText("Sofa");
+            displayImage.setImageResource(R.drawable.sofa);
+            displayImage.setTag("sofa");
+            captionText.setText("Sofa");
             mp=MediaPlayer.create(this, R.raw.sofa);
         }else if (imgTag.equals("sofa")) {
-            d1.setImageResource(R.drawable.table);
-            d1.setTag("table");
-            t1.setText("Table");
+            displayImage.setImageResource(R.drawable.table);
+            displayImage.setTag("table");
+            captionText.setText("Table");
             mp=MediaPlayer.create(this, R.raw.table);
         }else if (imgTag.equals("table")) {
-            d1.setImageResource(R.drawable.chair);
-            d1.setTag("chair");
-            t1.setText("Chair");
+            displayImage.setImageResource(R.drawable.chair);
+            displayImage.setTag("chair");
+            captionText.setText("Chair");
             mp=MediaPlayer.create(this, R.raw.chair);
         }else if (imgTag.equals("chair")) {
             // Chair returns to bed, closing the reverse cycle.
-            d1.setImageResource(R.drawable.bed);
-            d1.setTag("bed");
-            t1.setText("Bed");
+            displayImage.setImageResource(R.drawable.bed);
+            displayImage.setTag("bed");
+            captionText.setText("Bed");
             mp=MediaPlayer.create(this, R.raw.bed);
         }
         else {
