@@ -26,7 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public class Alphabets extends AppCompatActivity {
     public AdView mAdView;
     public RewardedAd mInterstitialAd;
-    public ImageView display,next,bac;
+    public ImageView display,next,backButton;
     public TextView textView;
     public MediaPlayer mediaPlayer;
 
@@ -106,7 +106,7 @@ public class Alphabets extends AppCompatActivity {
         next = findViewById(R.id.next);
         ImageView previous = findViewById(R.id.previous);
         textView = findViewById(R.id.textView);
-        bac = findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
 
         // The immersive flags are applied to the root layout view rather than the window, so they
         // only hold while that view is attached and shown.
@@ -124,7 +124,7 @@ public class Alphabets extends AppCompatActivity {
      */
     public void back(View view) {
         // The bounce is started before the screen closes, so it may be cut off at once.
-        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(bac);
+        YoYo.with(Techniques.Bounce).duration(700).repeat(0).playOn(backButton);
 
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(this, new OnUserEarnedRewardListener() {
@@ -154,170 +154,170 @@ public class Alphabets extends AppCompatActivity {
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(display);
         YoYo.with(Techniques.BounceIn).duration(700).repeat(0).playOn(textView);
 
-        int display1;
+        int soundId;
         // Tag values must be single lowercase letters "a" to "z"; getTag() must not be null here,
         // or equals throws, so the layout has to give the display view an initial tag.
         if(display.getTag().equals("a")) {
             display.setImageResource(R.drawable.b);
             display.setTag("b");
             textView.setText("B  b");
-            display1 = R.raw.b;
+            soundId = R.raw.b;
         }
        else if(display.getTag().equals("b")) {
             display.setImageResource(R.drawable.c);
             display.setTag("c");
             textView.setText("C  c");
-            display1 = R.raw.c;
+            soundId = R.raw.c;
         }
         else if(display.getTag().equals("c")) {
             display.setImageResource(R.drawable.d);
             display.setTag("d");
             textView.setText("D  d");
-            display1 = R.raw.d;
+            soundId = R.raw.d;
         }
         else if(display.getTag().equals("d")) {
             display.setImageResource(R.drawable.e);
             display.setTag("e");
             textView.setText("E  e");
-            display1 = R.raw.e;
+            soundId = R.raw.e;
         }
         else if(display.getTag().equals("e")) {
             display.setImageResource(R.drawable.f);
             display.setTag("f");
             textView.setText("F  f");
-            display1 = R.raw.f;
+            soundId = R.raw.f;
         }
         else if(display.getTag().equals("f")) {
             display.setImageResource(R.drawable.g);
             display.setTag("g");
             textView.setText("G  g");
-            display1 = R.raw.g;
+            soundId = R.raw.g;
         }
         else if(display.getTag().equals("g")) {
             display.setImageResource(R.drawable.h);
             display.setTag("h");
             textView.setText("H  h");
-            display1 = R.raw.h;
+            soundId = R.raw.h;
         }
         else if(display.getTag().equals("h")) {
             display.setImageResource(R.drawable.i);
             display.setTag("i");
             textView.setText("I  i");
-            display1 = R.raw.i;
+            soundId = R.raw.i;
         }
         else if(display.getTag().equals("i")) {
             display.setImageResource(R.drawable.j);
             display.setTag("j");
             textView.setText("J  j");
-            display1 = R.raw.j;
+            soundId = R.raw.j;
         }
         else if(display.getTag().equals("j")) {
             display.setImageResource(R.drawable.k);
             display.setTag("k");
             textView.setText("K  k");
-            display1 = R.raw.k;
+            soundId = R.raw.k;
         }
         else if(display.getTag().equals("k")) {
             display.setImageResource(R.drawable.l);
             display.setTag("l");
             textView.setText("L  l");
-            display1 = R.raw.l;
+            soundId = R.raw.l;
         }
         else if(display.getTag().equals("l")) {
             display.setImageResource(R.drawable.m);
             display.setTag("m");
             textView.setText("M  m");
-            display1 = R.raw.m;
+            soundId = R.raw.m;
         }
         else if(display.getTag().equals("m")) {
             display.setImageResource(R.drawable.n);
             display.setTag("n");
             textView.setText("N  n");
-            display1 = R.raw.n;
+            soundId = R.raw.n;
         }
         else if(display.getTag().equals("n")) {
             display.setImageResource(R.drawable.o);
             display.setTag("o");
             textView.setText("O  o");
-            display1 = R.raw.o;
+            soundId = R.raw.o;
         }
         else if(display.getTag().equals("o")) {
             display.setImageResource(R.drawable.p);
             display.setTag("p");
             textView.setText("P  p");
-            display1 = R.raw.p;
+            soundId = R.raw.p;
         }
         else if(display.getTag().equals("p")) {
             display.setImageResource(R.drawable.q);
             display.setTag("q");
             textView.setText("Q  q");
-            display1 = R.raw.q;
+            soundId = R.raw.q;
         }
         else if(display.getTag().equals("q")) {
             display.setImageResource(R.drawable.r);
             display.setTag("r");
             textView.setText("R  r");
-            display1 = R.raw.r;
+            soundId = R.raw.r;
         }
         else if(display.getTag().equals("r")) {
             display.setImageResource(R.drawable.s);
             display.setTag("s");
             textView.setText("S  s");
-            display1 = R.raw.s;
+            soundId = R.raw.s;
         }
         else if(display.getTag().equals("s")) {
             display.setImageResource(R.drawable.t);
             display.setTag("t");
             textView.setText("T  t");
-            display1 = R.raw.t;
+            soundId = R.raw.t;
         }
         else if(display.getTag().equals("t")) {
             display.setImageResource(R.drawable.u);
             display.setTag("u");
             textView.setText("U  u");
-            display1 = R.raw.u;
+            soundId = R.raw.u;
         }
         else if(display.getTag().equals("u")) {
             display.setImageResource(R.drawable.v);
             display.setTag("v");
             textView.setText("V  v");
-            display1 = R.raw.v;
+            soundId = R.raw.v;
         }
         else if(display.getTag().equals("v")) {
             display.setImageResource(R.drawable.w);
             display.setTag("w");
             textView.setText("W  w");
-            display1 = R.raw.w;
+            soundId = R.raw.w;
         }
         else if(display.getTag().equals("w")) {
             display.setImageResource(R.drawable.x);
             display.setTag("x");
             textView.setText("X  x");
-            display1 = R.raw.x;
+            soundId = R.raw.x;
         }
         else if(display.getTag().equals("x")) {
             display.setImageResource(R.drawable.y);
             display.setTag("y");
             textView.setText("Y  y");
-            display1 = R.raw.y;
+            soundId = R.raw.y;
         }
         else if(display.getTag().equals("y")) {
             display.setImageResource(R.drawable.z);
             display.setTag("z");
             textView.setText("Z  z");
-            display1 = R.raw.z;
+            soundId = R.raw.z;
         }
         else if(display.getTag().equals("z")) {
             display.setImageResource(R.drawable.a);
             display.setTag("a");
             textView.setText("A  a");
-            display1 = R.raw.a;
+            soundId = R.raw.a;
         } else return;
 
         // The tag, picture, caption and sound always change together, so the tag alone decides the
         // next letter; "z" wraps round to "a". A player is created on every tap; the previous
         // one was released on entry, so clips do not overlap.
-        mediaPlayer = MediaPlayer.create( this,display1);
+        mediaPlayer = MediaPlayer.create( this,soundId);
         mediaPlayer.start();
 
     }
@@ -326,144 +326,144 @@ public class Alphabets extends AppCompatActivity {
         // Mirror of next(): each branch steps one letter back, and "a" wraps round to "z". Keep
         // both chains in step when adding or renaming letters, or the two buttons stop being
         // inverses.
-        int display1;
+        int soundId;
         if(display.getTag().equals("a")) {
             display.setImageResource(R.drawable.z);
             display.setTag("z");
             textView.setText("Z  z");
-            display1 = R.raw.z;
+            soundId = R.raw.z;
         }
        else if(display.getTag().equals("z")) {
             display.setImageResource(R.drawable.y);
             display.setTag("y");
             textView.setText("Y  y");
-            display1 = R.raw.y;
+            soundId = R.raw.y;
         }  else if(display.getTag().equals("y")) {
             display.setImageResource(R.drawable.x);
             display.setTag("x");
             textView.setText("X  x");
-            display1 = R.raw.x;
+            soundId = R.raw.x;
         }  else if(display.getTag().equals("x")) {
             display.setImageResource(R.drawable.w);
             display.setTag("w");
             textView.setText("W  w");
-            display1 = R.raw.w;
+            soundId = R.raw.w;
         }  else if(display.getTag().equals("w")) {
             display.setImageResource(R.drawable.v);
             display.setTag("v");
             textView.setText("V  v");
-            display1 = R.raw.v;
+            soundId = R.raw.v;
         }  else if(display.getTag().equals("v")) {
             display.setImageResource(R.drawable.u);
             display.setTag("u");
             textView.setText("U  u");
-            display1 = R.raw.u;
+            soundId = R.raw.u;
         }  else if(display.getTag().equals("u")) {
             display.setImageResource(R.drawable.t);
             display.setTag("t");
             textView.setText("T  t");
-            display1 = R.raw.t;
+            soundId = R.raw.t;
         }  else if(display.getTag().equals("t")) {
             display.setImageResource(R.drawable.s);
             display.setTag("s");
             textView.setText("S  s");
-            display1 = R.raw.s;
+            soundId = R.raw.s;
         }  else if(display.getTag().equals("s")) {
             display.setImageResource(R.drawable.r);
             display.setTag("r");
             textView.setText("R  r");
-            display1 = R.raw.r;
+            soundId = R.raw.r;
         }  else if(display.getTag().equals("r")) {
             display.setImageResource(R.drawable.q);
             display.setTag("q");
             textView.setText("Q  q");
-            display1 = R.raw.q;
+            soundId = R.raw.q;
         }  else if(display.getTag().equals("q")) {
             display.setImageResource(R.drawable.p);
             display.setTag("p");
             textView.setText("P  p");
-            display1 = R.raw.p;
+            soundId = R.raw.p;
         }  else if(display.getTag().equals("p")) {
             display.setImageResource(R.drawable.o);
             display.setTag("o");
             textView.setText("O  o");
-            display1 = R.raw.o;
+            soundId = R.raw.o;
         }  else if(display.getTag().equals("o")) {
             display.setImageResource(R.drawable.n);
             display.setTag("n");
             textView.setText("N  n");
-            display1 = R.raw.n;
+            soundId = R.raw.n;
         }  else if(display.getTag().equals("n")) {
             display.setImageResource(R.drawable.m);
             display.setTag("m");
             textView.setText("M  m");
-            display1 = R.raw.m;
+            soundId = R.raw.m;
         }  else if(display.getTag().equals("m")) {
             display.setImageResource(R.drawable.l);
             display.setTag("l");
             textView.setText("L  l");
-            display1 = R.raw.l;
+            soundId = R.raw.l;
         }  else if(display.getTag().equals("l")) {
             display.setImageResource(R.drawable.k);
             display.setTag("k");
             textView.setText("K  k");
-            display1 = R.raw.k;
+            soundId = R.raw.k;
         }  else if(display.getTag().equals("k")) {
             display.setImageResource(R.drawable.j);
             display.setTag("j");
             textView.setText("J  j");
-            display1 = R.raw.j;
+            soundId = R.raw.j;
         }  else if(display.getTag().equals("j")) {
             display.setImageResource(R.drawable.i);
             display.setTag("i");
             textView.setText("I  i");
-            display1 = R.raw.i;
+            soundId = R.raw.i;
         }  else if(display.getTag().equals("i")) {
             display.setImageResource(R.drawable.h);
             display.setTag("h");
             textView.setText("H  h");
-            display1 = R.raw.h;
+            soundId = R.raw.h;
         }  else if(display.getTag().equals("h")) {
             display.setImageResource(R.drawable.g);
             display.setTag("g");
             textView.setText("G  g");
-            display1 = R.raw.g;
+            soundId = R.raw.g;
         }  else if(display.getTag().equals("g")) {
             display.setImageResource(R.drawable.f);
             display.setTag("f");
             textView.setText("F  f");
-            display1 = R.raw.f;
+            soundId = R.raw.f;
         }  else if(display.getTag().equals("f")) {
             display.setImageResource(R.drawable.e);
             display.setTag("e");
             textView.setText("E  e");
-            display1 = R.raw.e;
+            soundId = R.raw.e;
         }  else if(display.getTag().equals("e")) {
             display.setImageResource(R.drawable.d);
             display.setTag("d");
             textView.setText("D  d");
-            display1 = R.raw.d;
+            soundId = R.raw.d;
         }  else if(display.getTag().equals("d")) {
             display.setImageResource(R.drawable.c);
             display.setTag("c");
             textView.setText("C  c");
-            display1 = R.raw.c;
+            soundId = R.raw.c;
         }  else if(display.getTag().equals("c")) {
             display.setImageResource(R.drawable.b);
             display.setTag("b");
             textView.setText("B  b");
-            display1 = R.raw.b;
+            soundId = R.raw.b;
         }  else if(display.getTag().equals("b")) {
             display.setImageResource(R.drawable.a);
             display.setTag("a");
             textView.setText("A  a");
-            display1 = R.raw.a;
+            soundId = R.raw.a;
         } else return;
 
 
 
 
-        mediaPlayer = MediaPlayer.create(this,display1);
+        mediaPlayer = MediaPlayer.create(this,soundId);
         mediaPlayer.start();
 
     }

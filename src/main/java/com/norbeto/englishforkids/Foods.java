@@ -100,11 +100,11 @@ public MediaPlayer mediaPlayer;
         setContentView(R.layout.activity_foods);
         // This lookup only works after setContentView; before it, the id is not in the hierarchy
         // and the result is null.
-        View decorView1 = findViewById(R.id.lay14);
+        View decorView = findViewById(R.id.lay14);
         // IMMERSIVE_STICKY lets a swipe reveal the status and navigation bars briefly. They hide
         // again without the app doing anything, so no listener is needed to re-apply these flags.
-        int uiOptions1 = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        decorView1.setSystemUiVisibility(uiOptions1);
+        int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        decorView.setSystemUiVisibility(uiOptions);
         // Loading here, at creation, gives the interstitial time to arrive before the first back
         // press checks for it.
         loadInterstitialAd();
