@@ -43,7 +43,7 @@ public class Birds extends AppCompatActivity {
 		lay5.setSystemUiVisibility(uiOption);
 		// The full-screen ad load starts here so it may already be available by the first back
 		// press.
-		interstitialAd();
+		loadInterstitialAd();
 		// The callback body is empty, so nothing in this screen waits for this call to finish.
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
@@ -87,7 +87,7 @@ public class Birds extends AppCompatActivity {
 							});
 					mInterstitialAd = null;
 				}else{
-					interstitialAd();
+					loadInterstitialAd();
 				}
 		AppUtils.handleBackPressed(this);
 	}
@@ -495,7 +495,7 @@ public class Birds extends AppCompatActivity {
 	}
 	public RewardedAd mInterstitialAd;
 	// Loads the full-screen ad; the field stays null when loading fails.
-	public void interstitialAd(){
+	public void loadInterstitialAd(){
 		AdRequest adRequest = new AdRequest.Builder().build();
 		RewardedAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdLoadCallback() {
 					@Override
@@ -521,7 +521,7 @@ public class Birds extends AppCompatActivity {
 							});
 					mInterstitialAd = null;
 				}else{
-					interstitialAd();
+					loadInterstitialAd();
 				}
 		// Runs after the ad check, whether an ad was shown or a new load was started.
 		AppUtils.handleBackPressed(this);

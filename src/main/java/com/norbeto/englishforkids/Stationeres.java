@@ -32,7 +32,7 @@ public class Stationeres extends AppCompatActivity {
     public RewardedAd mInterstitialAd;
 
     // Loads the full-screen ad that is shown when leaving this screen
-    public void loadinterstialAd(){
+    public void loadInterstitialAd(){
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -73,7 +73,7 @@ public class Stationeres extends AppCompatActivity {
 
         } else
         {
-            loadinterstialAd();
+            loadInterstitialAd();
         }
 
         // This runs on every back press, whether an ad was shown or not.
@@ -101,7 +101,7 @@ public class Stationeres extends AppCompatActivity {
 
         // The rewarded ad starts loading here so it may be ready by the time the user presses
         // back.
-        loadinterstialAd();
+        loadInterstitialAd();
 
         // The completion listener is empty, so nothing here waits for this call before the loads
         // below.
@@ -154,7 +154,7 @@ public class Stationeres extends AppCompatActivity {
 
         } else
         {
-            loadinterstialAd();
+            loadInterstitialAd();
         }
         AppUtils.handleBackPressed(this);
     }
